@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * Event CheckForceUpdateSuccessEvent.
+ */
+data class CheckForceUpdateSuccessEvent(val isNeedUpdate: Boolean = false)

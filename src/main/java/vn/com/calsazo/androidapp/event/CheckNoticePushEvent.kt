@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * BUS check notice push.
+ */
+class CheckNoticePushEvent

@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * Carries only the Int id of the dragged item.
+ */
+data class DragEventBus(val dragID: Int)

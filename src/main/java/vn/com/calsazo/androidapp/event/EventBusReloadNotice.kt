@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * BUS reload notice adapter.
+ */
+class EventBusReloadNotice

@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * Message focus meal reservation event bus.
+ */
+class FocusMealReservationEvent

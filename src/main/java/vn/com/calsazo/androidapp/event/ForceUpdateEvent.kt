@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * Message event bus.
+ */
+class ForceUpdateEvent

@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * Event load notice
+ */
+class LoadNoticeEvent

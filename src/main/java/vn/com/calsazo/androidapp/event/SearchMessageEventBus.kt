@@ -1,0 +1,6 @@
+package vn.com.calsazo.androidapp.event
+
+/**
+ * searchId has no default and must always be supplied.
+ */
+data class SearchMessageEventBus(val searchId: Int)

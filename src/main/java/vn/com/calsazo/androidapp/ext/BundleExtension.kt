@@ -1,0 +1,29 @@
+package vn.com.calsazo.androidapp.ext
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+
+/**
+ * Branch order matters: String must precede CharSequence and Bundle must precede Parcelable, or
+ * they would be stored through the broader putter; a null value throws.
+ */
+fun <T> Bundle.put(key: String, value: T) {
+    when (value) {
+        is Boolean -> putBoolean(key, value)
+        is String -> putString(key, value)
+        is Int -> putInt(key, value)
+        is Short -> putShort(key, value)
+        is Long -> putLong(key, value)
+        is Byte -> putByte(key, value)
+        is ByteArray -> putByteArray(key, value)
+        is Char -> putChar(key, value)
+        is CharArray -> putCharArray(key, value)
+        is CharSequence -> putCharSequence(key, value)
+        is Float -> putFloat(key, value)
+        is Bundle -> putBundle(key, value)
+        is Parcelable -> putParcelable(key, value)
+        is Serializable -> putSerializable(key, value)
+        else -> throw IllegalStateException("Type of property $key is not supported")
+    }
+}

@@ -1,0 +1,13 @@
+package vn.com.calsazo.androidapp.ext
+
+/**
+ * These are empty, so calls compile but log nothing.
+ */
+fun Any.logd() {
+}
+
+fun Any.logi() {
+}
+
+fun Any.loge() {
+}

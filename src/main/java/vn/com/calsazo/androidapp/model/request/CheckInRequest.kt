@@ -1,0 +1,3 @@
+package vn.com.calsazo.androidapp.model.request
+
+data class CheckInRequest(val reservation_id: Int)

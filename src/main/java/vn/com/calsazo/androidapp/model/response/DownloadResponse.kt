@@ -1,0 +1,10 @@
+package vn.com.calsazo.androidapp.model.response
+
+import android.graphics.Bitmap
+
+/**
+ * The bitmap is not part of JSON parsing and is only set in code.
+ */
+class DownloadResponse : BaseResponse() {
+    var iconStamp: Bitmap? = null
+}
