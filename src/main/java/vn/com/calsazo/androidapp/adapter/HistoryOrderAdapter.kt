@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import java.util.Calendar
 import vn.com.calsazo.androidapp.R
 import vn.com.calsazo.androidapp.databinding.HisOrderRowBinding

@@ -3,6 +3,7 @@ package vn.com.calsazo.androidapp.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import vn.com.calsazo.androidapp.databinding.ItemHomeNoticeBinding
 import vn.com.calsazo.androidapp.event.CallbackListNotice
 import vn.com.calsazo.androidapp.ext.makeInVisible

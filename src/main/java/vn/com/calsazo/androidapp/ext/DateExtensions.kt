@@ -15,21 +15,24 @@ const val FORMAT_DATE_JP = "yyyy年MM月dd日 (EEE)"
 const val FORMAT_DATE_EN = "yyyy/MM/dd (EEE)"
 
 fun String?.formatDatetime(
-    formatInput: String,
-    formatOutput: String,
+    inputFormat: String,
+    outputFormat: String,
     locate: Locale = Locale.getDefault()
-): String? {
-    if (this.isNullOrEmpty()) return null
+): String {
+    if (this.isNullOrEmpty()) return ""
     // The input is parsed as UTC and then re-read in the output format, so any fields the output
     // format drops are lost before formatting.
     return convertUTCToLocalTimeZone(
-        formatInput,
-        formatOutput
+        inputFormat,
+        outputFormat
     )?.convertDateStringFromTimeMillis(
-        formatOutput,
+        outputFormat,
         locate
-    )
+    ) ?: ""
 }
+
+fun formatDatetime(date: String, inputFormat: String, outputFormat: String): String =
+    date.formatDatetime(inputFormat, outputFormat)
 
 /**
  * Returns null when the receiver is null, parsing fails, or the reformatted text cannot be parsed
@@ -64,6 +67,9 @@ fun Date.parseDateToString(format: String): String {
     return SimpleDateFormat(format, Locale.getDefault()).format(this)
 }
 
+@JvmName("parseDateToStringOf")
+fun parseDateToString(date: Date, format: String): String = date.parseDateToString(format)
+
 fun String.parseStringToDate(format: String): Date? {
     if (this.isNotEmpty()) {
         try {
@@ -76,6 +82,9 @@ fun String.parseStringToDate(format: String): Date? {
     }
     return null
 }
+
+@JvmName("parseStringToDateOf")
+fun parseStringToDate(value: String, format: String): Date? = value.parseStringToDate(format)
 
 fun Long.convertDateStringFromTimeMillis(
     format: String,

@@ -9,6 +9,9 @@ fun Float.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).to
 
 fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("toPxOf")
+fun toPx(dp: Int): Int = dp.toPx()
+
 /**
  * Only pads: 7 gives "07", but 123 stays "123" and -5 gives "-5".
  */

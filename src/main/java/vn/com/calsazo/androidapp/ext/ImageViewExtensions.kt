@@ -18,23 +18,25 @@ import com.bumptech.glide.request.transition.Transition
 import vn.com.calsazo.androidapp.R
 import vn.com.calsazo.androidapp.event.CallbackBitmap
 
-fun ImageView.load(url: String?, errorImg: Int? = null, color: Int = R.color.athens_gray) {
+fun ImageView.load(url: String?, errorImg: Int? = null, placeholder: Int = R.color.athens_gray) {
   // Glide.with on a destroyed Activity throws, so the load is skipped instead once the Activity is
   // finishing or destroyed.
   if (!isValidContextForGlide(context)) return
   // The placeholder is a plain colour fill taken from the color resource; the error image is only
   // set when one is given.
   val options = if (errorImg != null) {
-    RequestOptions().placeholder(ColorDrawable((ContextCompat.getColor(context, color)))).diskCacheStrategy(
+    RequestOptions().placeholder(ColorDrawable((ContextCompat.getColor(context, placeholder)))).diskCacheStrategy(
       DiskCacheStrategy.ALL
     ).error(errorImg)
   } else {
-    RequestOptions().placeholder(ColorDrawable((ContextCompat.getColor(context, color)))).diskCacheStrategy(DiskCacheStrategy.ALL)
+    RequestOptions().placeholder(ColorDrawable((ContextCompat.getColor(context, placeholder)))).diskCacheStrategy(DiskCacheStrategy.ALL)
   }
   // A null url is passed on to Glide, which then shows the error image if one was set, else the
   // placeholder.
   Glide.with(context).load(url).apply(options).into(this)
 }
+
+fun ImageView.load(url: String?, defaultRes: Int) = load(url, null, defaultRes)
 
 fun ImageView.load(url: Int?) {
   if (!isValidContextForGlide(context)) return
@@ -151,6 +153,10 @@ fun ImageView.loadImage(url: String, listener: CallbackBitmap) {
       }
     })
 }
+
+fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
 /**
  * Landscape or square images take 70% of screen width minus 24dp and keep their ratio; portrait

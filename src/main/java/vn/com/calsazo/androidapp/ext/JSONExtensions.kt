@@ -22,5 +22,8 @@ inline fun <reified T> String?.fromJson(cls: Class<T> = BaseResponse::class.java
     }
 }
 
+@JvmName("fromJsonString")
+inline fun <reified T> fromJson(json: String?, cls: Class<T>): T = json.fromJson(cls)
+
 @PublishedApi
 internal fun buildGson() = Gson()

@@ -11,3 +11,12 @@ fun Any.logi() {
 
 fun Any.loge() {
 }
+
+fun logd(desc: String?) {
+}
+
+fun logi(desc: String?) {
+}
+
+fun loge(desc: String?) {
+}

@@ -10,6 +10,9 @@ import org.json.JSONObject
 fun JSONObject.createRequestBody(): RequestBody =
     this.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
+@JvmName("createRequestBodyOf")
+fun createRequestBody(json: JSONObject): RequestBody = json.createRequestBody()
+
 fun File.createRequestBodyWithFile(): RequestBody =
     this.asRequestBody("image/jpeg".toMediaTypeOrNull())
 

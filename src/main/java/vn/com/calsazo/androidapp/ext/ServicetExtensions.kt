@@ -10,9 +10,11 @@ private fun MyFirebaseMessagingService.parentComponent(): AppComponent? =
     (baseContext.applicationContext as? MyApplication)?.getComponent()
 
 @Suppress("UNCHECKED_CAST")
-fun <C : ServiceComponent> MyFirebaseMessagingService.bindComponent(): kotlin.Lazy<C> = lazy {
-    (parentComponent()
+fun <C : ServiceComponent> MyFirebaseMessagingService.bindComponent(
+    service: MyFirebaseMessagingService = this
+): kotlin.Lazy<C> = lazy {
+    (service.parentComponent()
         ?.serviceComponentBuilder()
-        ?.serviceModule(ServiceModule(this))
+        ?.serviceModule(ServiceModule(service))
         ?.build() ?: throw NullPointerException("Component Not Found.")) as C
 }

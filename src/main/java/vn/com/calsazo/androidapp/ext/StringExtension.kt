@@ -31,6 +31,9 @@ fun String.toTwoChar(): String {
   }
 }
 
+@JvmName("toTwoCharOf")
+fun toTwoChar(value: String): String = value.toTwoChar()
+
 /**
  * Any character outside the half-width ranges below counts as full-width; an empty string returns
  * false.
@@ -41,6 +44,9 @@ fun String.isContainFullWidth(): Boolean {
   }
   return false
 }
+
+@JvmName("isContainFullWidthOf")
+fun isContainFullWidth(value: String): Boolean = value.isContainFullWidth()
 
 /**
  * An empty string returns true, since no character fails the test.
@@ -60,6 +66,9 @@ fun String.convertStringToCalendar(): Calendar? {
     time = date
   }
 }
+
+@JvmName("convertStringToCalendarOf")
+fun convertStringToCalendar(value: String): Calendar? = value.convertStringToCalendar()
 
 fun String.toBirthDate(): Date? {
   return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(this)
@@ -113,3 +122,6 @@ fun String.toFullWidth(): String {
           { sb1: StringBuilder, sb2: StringBuilder -> sb1.append(sb2) })
       .toString()
 }
+
+@JvmName("toFullWidthOf")
+fun toFullWidth(value: String): String = value.toFullWidth()

@@ -80,3 +80,6 @@ fun TabLayout.updateTextStyle(tabSelected: Int) {
 
     }
 }
+
+@JvmName("updateTextStyleOf")
+fun updateTextStyle(tabLayout: TabLayout, tabSelected: Int) = tabLayout.updateTextStyle(tabSelected)

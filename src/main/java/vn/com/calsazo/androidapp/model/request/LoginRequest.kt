@@ -1,0 +1,8 @@
+package vn.com.calsazo.androidapp.model.request
+
+import com.google.gson.annotations.SerializedName
+
+data class LoginRequest(
+    @SerializedName("email") val email: String,
+    @SerializedName("password") val password: String
+)
