@@ -368,7 +368,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun observeViewModel(viewModel: AppModelView) {
         val context = this
-        viewModel.getOnForceUpdateApp().observe(this) { forceUpdate ->
+        viewModel.onForceUpdateApp.observe(this) { forceUpdate ->
             forceUpdate?.androidVersion?.let {
                 if (true == forceUpdate.isForceUpdate) {
                     // The blocking dialog appears only when the flag is set and the server's
@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.getOnForceUpdateFail().observe(this) { isFail ->
+        viewModel.onForceUpdateFail.observe(this) { isFail ->
             when (isFail) {
                 true -> {
                     logd("call update 3")

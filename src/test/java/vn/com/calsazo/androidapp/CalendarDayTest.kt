@@ -5,12 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import vn.com.calsazo.androidapp.model.CalendarDTO
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CalendarDayTest {
     @Test
     fun dayLabelsFollowTheServerDateAndFallBackToEmpty() {

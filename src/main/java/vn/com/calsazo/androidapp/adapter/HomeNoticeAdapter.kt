@@ -15,7 +15,7 @@ import vn.com.calsazo.androidapp.model.NoticeDTO
  * The list is fixed when the adapter is built. Showing different notices means building a new
  * adapter.
  */
-class HomeNoticeAdapter(val data: List<NoticeDTO>) :
+class HomeNoticeAdapter(val data: List<NoticeDTO?>) :
     RecyclerView.Adapter<HomeNoticeAdapter.NoteViewHolder>() {
     var callbackListNotice: CallbackListNotice? = null
 
@@ -44,7 +44,7 @@ class HomeNoticeAdapter(val data: List<NoticeDTO>) :
         fun bind(item: NoticeDTO?) {
             if (item != null) {
                 binding.iconArrow.makeVisible()
-                binding.tvDate.text = item.startDateNewest
+                binding.tvDate.text = item.getStartDateNewest()
                 binding.tvContent.text = item.title
                 binding.viewBottom.makeVisible()
                 itemView.reactiveClick {

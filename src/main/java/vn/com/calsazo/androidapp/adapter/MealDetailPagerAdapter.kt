@@ -58,7 +58,7 @@ class MealDetailPagerAdapter(
     }
 
     interface CallBackLoadDataDone{
-        fun onLoadDone(view: View)
+        fun onLoadDone(view: View?)
     }
 
 }

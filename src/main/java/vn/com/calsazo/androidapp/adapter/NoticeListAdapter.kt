@@ -96,7 +96,7 @@ class NoticeListAdapter(private val items: ArrayList<NoticeDTO?>) :
             if (item != null) {
                 // Read notices get a grey background and hide the new marker; unread get white and
                 // show it, so both branches must set both views for recycled rows.
-                if (item.isRead_2) {
+                if (item.isMarkedRead()) {
                     binding.containerNoticeItem.setBackgroundColor(
                         ContextCompat.getColor(
                             itemView.context,
@@ -116,13 +116,13 @@ class NoticeListAdapter(private val items: ArrayList<NoticeDTO?>) :
 
                 binding.tvTitile.text = item.title
                 // HTML notices hide the description instead of showing raw markup text.
-                if (item.isHtml() == 1) {
+                if (item.isHtml == 1) {
                     binding.tvDesciption.makeGone()
                 } else {
                     binding.tvDesciption.makeVisible()
                     binding.tvDesciption.text = item.content
                 }
-                if (!item.getStartDate().isNullOrEmpty()) {
+                if (!item.startDate.isNullOrEmpty()) {
                     binding.tvCreated.makeVisible()
                     binding.tvCreated.text = item.getStartDateWithFormat()
                 } else {
@@ -130,7 +130,7 @@ class NoticeListAdapter(private val items: ArrayList<NoticeDTO?>) :
                     binding.tvCreated.makeInVisible()
                 }
 
-                if (!item.getEndDate().isNullOrEmpty()) {
+                if (!item.endDate.isNullOrEmpty()) {
                     binding.tvTimeDownload.makeVisible()
                     binding.tvTimeDownload.text =
                         item.getEndDateWithFormat(itemView.context)

@@ -92,9 +92,9 @@ class OwnerMessageViewHolder(val binding: MessageOwnerItemBinding) : RecyclerVie
 
         val popupView: View = inflater.inflate(R.layout.popup_message_item, null, false)
 
-        val tvDelete = popupView.findViewById(R.id.tvCancel) as TextView
+        val tvDelete = popupView.findViewById<TextView>(R.id.tvCancel)!!
 
-        val tvCopy = popupView.findViewById(R.id.tvCopy) as TextView
+        val tvCopy = popupView.findViewById<TextView>(R.id.tvCopy)!!
         // create the popup window
         val width = WindowManager.LayoutParams.WRAP_CONTENT
         val height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -8,7 +8,7 @@ import vn.com.calsazo.androidapp.model.response.BaseResponse
 interface ApiConsumer<M : BaseResponse> {
     // Forwards an untyped result to the typed callback
     @Suppress("UNCHECKED_CAST")
-    fun onSuccess(o: Any) {
+    fun onSuccess(o: Any?) {
         onSuccess(o as M)
     }
 

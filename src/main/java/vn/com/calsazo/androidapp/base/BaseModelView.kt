@@ -55,6 +55,7 @@ abstract class BaseModelView : ViewModel() {
         onShowLoading.value = isLoading
     }
 
+    @JvmName("loadingOf")
     fun Boolean.loading() {
         loading(this)
     }

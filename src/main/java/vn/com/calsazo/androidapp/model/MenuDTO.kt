@@ -11,5 +11,7 @@ data class MenuDTO (
         var isDinner: Boolean = false,
         var date: String = "",
         var focusTab1: Boolean = false,
-        var date2: String = ""
+        var date2: String = "",
+        var isOnlyOneChoice: Boolean = false,
+        var disableBooking: Boolean = false
 )

@@ -46,7 +46,7 @@ data class MessageDetailDTO(
     @SerializedName("is_expired_survey")
     val isExpiredSurvey: Boolean = false
 ) : Serializable {
-    fun getTimeSend(): String = createdAt.formatDatetime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MM/dd HH:mm", Locale.JAPAN)
+    val timeSend: String get() = createdAt.formatDatetime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MM/dd HH:mm", Locale.JAPAN)
 
     fun getTimeSendWithType(type: String): String = createdAt.formatDatetime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", type, Locale.JAPAN)
 

@@ -119,7 +119,7 @@ class AppModelView @Inject constructor(val useCase: AppUseCase) : BaseModelView(
         question1.id = 4
         question1.question = "Sit nam ducimus quibusdam qui beatae."
         question1.type = 1
-        question1.required = 1
+        question1.isRequired = 1
         val answers1 = ArrayList<AnswerDTO>()
         val answer1 = AnswerDTO()
         answer1.title = "Repudiandae adipisci tenetur rerum."
@@ -140,7 +140,7 @@ class AppModelView @Inject constructor(val useCase: AppUseCase) : BaseModelView(
         question2.id = 5
         question2.question = "Mollitia aut fugit qui animi ea iste suscipit."
         question2.type = 2
-        question2.required = 1
+        question2.isRequired = 1
         val answer4 = AnswerDTO()
         answer4.title = "Dolorem in repellendus eos non qui laboriosam."
         // For type 2, answers is set to a single AnswerDTO rather than a list, and arrAnswer is
@@ -152,7 +152,7 @@ class AppModelView @Inject constructor(val useCase: AppUseCase) : BaseModelView(
         question3.id = 6
         question3.question = "Nihil aut quia unde nihil quis optio."
         question3.type = 3
-        question3.required = 1
+        question3.isRequired = 1
         val answers3 = ArrayList<AnswerDTO>()
         val answer5 = AnswerDTO()
         answer5.title = "Vel ipsum sit non ut."

@@ -55,7 +55,7 @@ class BadgeChatModelView @Inject constructor(val useCase: BadgeChatCase, val use
     }
 
     fun onRemoveDeviceToken(event: LogoutEvent) {
-        val firebaseToken = userCtrl.getFirebaseToken()
+        val firebaseToken = userCtrl.firebaseToken
         // userCtrl.user must already be set here, because id is read without a null check.
         val userId = userCtrl.user.id
 

@@ -254,7 +254,7 @@ class CalendarModelView @Inject constructor(
         // A null date sends no request and emits no event, so the caller gets no success or
         // failure signal.
         if (date == null) return
-        val request = MenuBookingRequest(typeOfMeal = typeOfMeal, typeOfFood = typeOfFood, date = date)
+        val request = MenuBookingRequest(type_of_meal = typeOfMeal, type_of_food = typeOfFood, date = date)
         addSubscription(useCase.menuBooking(request),
             object : ApiConsumer<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {

@@ -38,7 +38,7 @@ class HomeModelView @Inject constructor(
 
     val onGetMenuForDaySuccess = SingleLiveEvent<MenuForDayDTO>()
     val onBookingSuccess = SingleLiveEvent<BaseResponse>()
-    val onBookingFailure = SingleLiveEvent<String?>()
+    val onBookingFailure = SingleLiveEvent<String>()
     val onGetMenuDetailSuccess = SingleLiveEvent<MenuDetailDTO>()
     val onGetNewNotice = SingleLiveEvent<List<NoticeDTO>>()
     val onGetSurvey = SingleLiveEvent<SurveyByDateDTO>()
@@ -46,7 +46,7 @@ class HomeModelView @Inject constructor(
     val onCheckInSuccess = SingleLiveEvent<Boolean>()
     val onCancelBookingSuccess = SingleLiveEvent<Boolean>()
     val onCanCancelBooking = SingleLiveEvent<Boolean>()
-    val onShowCancelFeeBooking = SingleLiveEvent<String?>()
+    val onShowCancelFeeBooking = SingleLiveEvent<String>()
     val onGetInformationSuccess = SingleLiveEvent<CheckInInformationDTO>()
     val onLikeUnLikeReservationSuccess = SingleLiveEvent<Boolean>()
     val onDensitySuccess = SingleLiveEvent<DensityDTO>()
@@ -107,12 +107,12 @@ class HomeModelView @Inject constructor(
             // breakfast option; in every other case, including no western reservation, it is
             // disabled.
             val disableBooking =
-                if (menuForDay.isWesternFoodReserved) menuForDay.breakfast?.japanese == null else true
+                if (menuForDay.isWesternFoodReserved()) menuForDay.breakfast?.japanese == null else true
             menuForDetail = MenuDTO(
-                breakfast = menuForDay.isBreakfast,
-                japanese = (menuForDay.breakfast?.japanese != null),
-                western = (menuForDay.breakfast?.western != null),
-                dinner = menuForDay.isDinner,
+                isBreakfast = menuForDay.isBreakfast(),
+                isJPFood = (menuForDay.breakfast?.japanese != null),
+                isUSFood = (menuForDay.breakfast?.western != null),
+                isDinner = menuForDay.isDinner(),
                 date = menuForDay.nextDate,
                 disableBooking = disableBooking
             )
@@ -420,7 +420,7 @@ class HomeModelView @Inject constructor(
             // newTokenDevice stays set, so the registration can be tried again.
             override fun onSuccess(response: BaseResponse) {
                 logi("Update token successed")
-                userCtrl.newTokenDevice = false
+                userCtrl.setNewTokenDevice(false)
                 userCtrl.saveFirebaseToken(token)
             }
 

@@ -238,7 +238,7 @@ class UserModelView @Inject constructor(
                 override fun onSuccess(response: UserResponse) {
                     // Fields the server returns empty keep the values of the stored user
                     response.data?.let { requestData: UserDTO ->
-                        val oldData: UserDTO = userCtrl.getUser()
+                        val oldData: UserDTO = userCtrl.user
                         // requestData is the same object as response.data. The filled-in values
                         // are therefore also what onEditUserProfile delivers, not only what gets
                         // saved. For example, a response with an empty roomNumber emits and saves
@@ -476,7 +476,7 @@ class UserModelView @Inject constructor(
                 // decoded into a bitmap, and the path itself is sent along with it.
                 path?.let {
                     logi(path)
-                    onFetchImageFromUri.value = LoadImage(bitmap = BitmapFactory.decodeFile(path),path = it)
+                    onFetchImageFromUri.value = LoadImage(bmp = BitmapFactory.decodeFile(path),path = it)
                 }
 
             }

@@ -76,7 +76,7 @@ class ChangeColorDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Start from the saved theme so the matching check mark and Save colour show on open.
-        themeId = userCtrl.themeId
+        themeId = userCtrl.getThemeId()
 
         binding?.run {
             changeColor()
@@ -88,8 +88,8 @@ class ChangeColorDialog : DialogFragment() {
             btnSave.reactiveClick {
                 // Saving the same colour neither writes nor posts ChangeColorEvent, so listeners
                 // do not redraw for nothing.
-                if (themeId != userCtrl.themeId) {
-                    userCtrl.themeId = themeId
+                if (themeId != userCtrl.getThemeId()) {
+                    userCtrl.setThemeId(themeId)
                     EventBus.getDefault().post(ChangeColorEvent())
                 }
                 dismiss()

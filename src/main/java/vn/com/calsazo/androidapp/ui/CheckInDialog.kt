@@ -102,14 +102,14 @@ class CheckInDialog : BaseMVVMBottomSheetDialogFragment<HomeModelView>() {
                 // type reserved.
                 imgFoodType.makeGone()
 
-                if (isBreakfast) {
+                if (isBreakfast()) {
                     imgTypeMeal.setImageResource(R.drawable.ic_home_breakfast)
                     imgTypeMeal.makeVisible()
-                    if (isJapanFoodReserved) {
+                    if (isJapanFoodReserved()) {
                         imgFoodType.makeVisible()
                         imgFoodType.setImageResource(R.drawable.ic_home_rice)
                         breakfast?.japanese?.image?.let { imgMeal.load(it, null, R.color.white) }
-                    } else if (isWesternFoodReserved) {
+                    } else if (isWesternFoodReserved()) {
                         imgFoodType.makeVisible()
                         imgFoodType.setImageResource(R.drawable.ic_home_sandwich)
                         breakfast?.western?.image?.let { imgMeal.load(it, null, R.color.white) }

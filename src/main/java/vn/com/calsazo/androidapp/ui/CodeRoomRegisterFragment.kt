@@ -73,7 +73,7 @@ class CodeRoomRegisterFragment : BaseMVVMFragment<UserModelView>() {
         userCtrl.userLogout()
         fragmentAggregator.openLogin(true)
       } else {
-        val dataRegister = userCtrl.dataRegister
+        val dataRegister = userCtrl.getDataRegister()
         binding?.let { layout ->
           checkLocalData(
             layout.roomNumberContain.value,
@@ -89,7 +89,7 @@ class CodeRoomRegisterFragment : BaseMVVMFragment<UserModelView>() {
       // Reuses the stored register record when one exists and only overwrites room, property code
       // and division name. Any other saved fields, such as registerInfo, are kept, which is what
       // lets checkLocalData offer a resume.
-      userCtrl.dataRegister?.apply {
+      userCtrl.getDataRegister()?.apply {
         // update
         this.room = it.roomNumberContain.value
         this.propertyCode = it.propertyCodeContain.value
@@ -112,7 +112,7 @@ class CodeRoomRegisterFragment : BaseMVVMFragment<UserModelView>() {
   }
 
   private fun checkLocalData(room: String, divisionKanjiName: String) {
-    val dataRegister = userCtrl.dataRegister
+    val dataRegister = userCtrl.getDataRegister()
     // A resume prompt appears only when a previous registration left registerInfo behind.
     // Otherwise the profile screen opens with resumeData false.
     if (dataRegister?.registerInfo != null){
@@ -122,9 +122,9 @@ class CodeRoomRegisterFragment : BaseMVVMFragment<UserModelView>() {
             getString(R.string.msg_popup_confirm_resume_register),
             getString(R.string.label_accept),
           getString(R.string.label_no),
-            object : CallbackDialog() {
+            object : CallbackDialog {
                 override fun onDone() {
-                    fragmentAggregator.openProfileRegister(room = room, divisionKanjiName = divisionKanjiName, resumeData = true)
+                    fragmentAggregator.openProfileRegister(room = room, divisionKanjiName = divisionKanjiName, isResumeRegister = true)
                 }
 
                 // Declining the resume wipes the saved register info and resets stepNumber to -1
@@ -133,17 +133,17 @@ class CodeRoomRegisterFragment : BaseMVVMFragment<UserModelView>() {
                 override fun onCancel() {
                   dataRegister?.also {
                     it.registerInfo = null
-                    it.stepNumber = -1
+                    it.setStepNumber(-1)
                     userCtrl.saveDataRegister(it)
                   }
-                    fragmentAggregator.openProfileRegister(room = room, divisionKanjiName = divisionKanjiName, resumeData = false)
+                    fragmentAggregator.openProfileRegister(room = room, divisionKanjiName = divisionKanjiName, isResumeRegister = false)
                 }
             })
     } else {
       fragmentAggregator.openProfileRegister(
         room = room,
         divisionKanjiName = divisionKanjiName,
-        resumeData = false
+        isResumeRegister = false
       )
     }
   }
@@ -170,15 +170,15 @@ class CodeRoomRegisterFragment : BaseMVVMFragment<UserModelView>() {
         val room = roomNumberContain.value
         if (validate(dormitoryCode, room)) {
           viewModel?.registerConfirm(
-            propertyCode = dormitoryCode,
-            room = room
+            dormitoryCode = dormitoryCode,
+            roomNumber = room
           )
         }
       }
 
       // Prefills both fields only when the stored room and property code are both non-empty. The
       // token check for a resumed flow also runs only in that case.
-      userCtrl.dataRegister?.apply {
+      userCtrl.getDataRegister()?.apply {
         if (this.room.isNotEmpty() && this.propertyCode.isNotEmpty()) {
           binding?.roomNumberContain?.value = this.room
           binding?.propertyCodeContain?.value = this.propertyCode

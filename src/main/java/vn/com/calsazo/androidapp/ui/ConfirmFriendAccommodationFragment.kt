@@ -128,15 +128,15 @@ class ConfirmFriendAccommodationFragment : BaseMVVMFragment<OvernightReportModel
             // The reception date is the device's current local date in yyyy/MM/dd form, for
             // example 2024/03/05.
             textViewReceptionDate.text = calendar.time.parseDateToString("yyyy/MM/dd")
-            textViewPersonCreateName.text = userCtrl.getUser().name
-            textViewRoomNumber.text = userCtrl.getUser().roomNumber
+            textViewPersonCreateName.text = userCtrl.user.name
+            textViewRoomNumber.text = userCtrl.user.roomNumber
 
             // The request is built from the same DTO that fills the screen, so what the user
             // confirms is what gets sent. Null strings become "" and a null stayDays becomes 1.
             request = FriendAccommodationRequest(
                 friendName = friendAccommodation.friendName ?: "",
                 relationshipType = friendAccommodation.relationshipType,
-                relationShip = friendAccommodation.relationship ?: "",
+                relationship = friendAccommodation.relationship ?: "",
                 friendAddress = friendAccommodation.friendAddress ?: "",
                 stayDateStart = friendAccommodation.stayDateStart ?: "",
                 stayDays = friendAccommodation.stayDays ?: 1,
@@ -221,8 +221,8 @@ class ConfirmFriendAccommodationFragment : BaseMVVMFragment<OvernightReportModel
         viewModel?.onMoveOut?.observe(this, {
             EventBus.getDefault().post(
                 LogoutEvent(
-                    isRefreshBaseOnCtrl = true,
-                    isMoveOutLogout = true,
+                    isKickOut = true,
+                    isMoveOut = true,
                     message = it.message
                 )
             )

@@ -150,7 +150,7 @@ class ConfirmOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView
                 // empty strings while address and note stay nullable.
                 val request = CreateOverNightReportRequest(
                     name = overNightReport.name ?: "",
-                    relationshipId = overNightReport.relationship ?: "",
+                    relationship = overNightReport.relationship ?: "",
                     phoneNumber = overNightReport.phoneNumber ?: "",
                     address = overNightReport.address,
                     note = overNightReport.note,
@@ -168,9 +168,9 @@ class ConfirmOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView
                         context?.let { ctx ->
                             AlertUtils.showAlertDialogCancel(ctx,
                                 message = overNightReport.messageErrorOverNightReport,
-                                buttonTitlePositive = getString(R.string.label_action_ok),
-                                buttonTitleNegative = getString(R.string.label_button_cancel),
-                                callback = object : CallbackAlertDialog {
+                                action = getString(R.string.label_action_ok),
+                                cancelAction = getString(R.string.label_button_cancel),
+                                listener = object : CallbackAlertDialog {
                                     override fun actionDoneClick() {
                                         viewModel?.createOverNightReport(request)
                                     }
@@ -212,10 +212,9 @@ class ConfirmOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView
             AlertUtils.showAlert(mMainActivity, message = getString(R.string.msg_no_internet_connection))
         })
 
-        // Posts a logout that reports the account as signed in on another device, carrying the
-        // server message.
+        // Posts a move-out logout carrying the server message.
         viewModel?.onMoveOut?.observe(this, {
-            EventBus.getDefault().post(LogoutEvent(isShowError = true, isErrorOneDevice = true, message = it.message))
+            EventBus.getDefault().post(LogoutEvent(isKickOut = true, isMoveOut = true, message = it.message))
         })
     }
 
@@ -223,9 +222,9 @@ class ConfirmOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView
         AlertUtils.showDialogTwoAction(mMainActivity,
             title = getString(R.string.title_confirm_move_to_screen_revervation),
             message = getString(R.string.msg_confirm_move_to_screen_revervation),
-            buttonTitlePositive = getString(R.string.label_action_move_to),
-            buttonTitleNegative = getString(R.string.label_action_close),
-            callbackDialog = object : CallbackDialog {
+            action1 = getString(R.string.label_action_move_to),
+            action2 = getString(R.string.label_action_close),
+            listener = object : CallbackDialog {
                 // Only the positive button jumps to meal reservation; closing just dismisses the
                 // popup.
                 override fun onDone() {

@@ -73,7 +73,7 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
      */
     private var currentRelationShip: String = "father"
 
-    override fun onEdit(view: View?, isTextChanged: Boolean) {
+    override fun onEdit(view: View, isTextChanged: Boolean) {
         super.onEdit(view, isTextChanged)
     }
     companion object {
@@ -130,7 +130,7 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
             // They are hidden for any other choice. They are not cleared, but their values are
             // ignored when the request is built.
             binding.radioSelectDayStateGroup.setOnCheckedChangeListener { group , checkedId  ->
-                val radio: RadioButton = group.findViewById(checkedId)
+                val radio: RadioButton = group.findViewById(checkedId)!!
                 when (radio.id) {
                     binding.radioTwoNight.id -> {
                         binding.linearDayThree.makeVisible()
@@ -212,10 +212,10 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
                 hideKeyboard(mMainActivity)
                 AlertUtils.showAlertDialogCancel(
                     mMainActivity,
-                    messages = getString(R.string.label_cancel_create_friend_accommodation),
-                    textYes =getString(R.string.label_accept),
-                    textNo = getString(R.string.label_no),
-                    callback = CancelAccommodationCallback(this)
+                    message = getString(R.string.label_cancel_create_friend_accommodation),
+                    action =getString(R.string.label_accept),
+                    cancelAction = getString(R.string.label_no),
+                    listener = CancelAccommodationCallback(this)
 
                 )
             }
@@ -256,19 +256,19 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
                     val friendYesFuton = if (binding.radioFutonYes.isChecked) 1 else 0
 
                     val friendAccommodationRequest = FriendAccommodationRequest(
-                        name = friendName,
-                        type = typeRelationShip,
-                        relationshipInput = valueRelationShip,
-                        address = friendAddress,
-                        accStatus = accStatus,
-                        startComing = yearStartComing,
-                        timeComing = timeComing,
-                        timeLeaving = timeLeaving,
+                        friendName = friendName,
+                        relationshipType = typeRelationShip,
+                        relationship = valueRelationShip,
+                        friendAddress = friendAddress,
+                        stayDays = accStatus,
+                        stayDateStart = yearStartComing,
+                        admissionTime = timeComing,
+                        exitTime = timeLeaving,
                         dayOneEvening = dayOneEvening,
                         dayTwoMorning = dayTwoMorning,
                         dayTwoEvening = dayTwoEvening,
                         dayThreeMorning = dayThreeMorning,
-                        friendYesFuton = friendYesFuton
+                        futonLease = friendYesFuton
                     )
                     viewModel?.onValidateFriendAccommodationCreate(friendAccommodationRequest)
                 }
@@ -431,7 +431,7 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
             val calMax = Calendar.getInstance()
             calMax.set(Calendar.YEAR, 2100)
 
-            val pickerDateTimeDialog = PickerDateTimeDialog.newInstance(true, dateBirth, calMin, calMax, isTime = false)
+            val pickerDateTimeDialog = PickerDateTimeDialog.newInstance(true, dateBirth, calMin, calMax, isBirthDay = false)
             pickerDateTimeDialog.setListener(object : CallbackBirthday {
                 override fun onAddDate(dto: PickerDateDTO) {
                     val calendar = Calendar.getInstance()
@@ -454,10 +454,10 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
         context?.let {
             // The picker opens at 00:00 until a time has been chosen.
             val pickerDialog = PickerDateTimeDialog.newInstance(
-                isDate = false,
-                selectedDay = mHourComing ?: 0,
-                selectedMinute = mMinuteComing ?: 0,
-                isTime = true
+                isShowDate = false,
+                myHours = mHourComing ?: 0,
+                myMinutes = mMinuteComing ?: 0,
+                isBirthDay = false
             )
             pickerDialog.setListener(object : CallbackBirthday {
                 override fun onAddTime(hourOfDay: Int, minutes: Int) {
@@ -489,10 +489,10 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
     private fun showPickerTimeLeaving() {
         context?.let {
             val pickerDialog = PickerDateTimeDialog.newInstance(
-                isDate = false,
-                selectedDay =  mHourLeaving ?: 0,
-                selectedMinute = mMinuteLeaving ?: 0,
-                isTime = true
+                isShowDate = false,
+                myHours =  mHourLeaving ?: 0,
+                myMinutes = mMinuteLeaving ?: 0,
+                isBirthDay = false
             )
             pickerDialog.setListener(object : CallbackBirthday {
                 override fun onAddTime(hourOfDay: Int, minutes: Int) {
@@ -537,7 +537,7 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
         viewModel?.onNoInternet?.observe(this, Observer {
             AlertUtils.showAlert(
                 context = mMainActivity,
-                messages = getString(R.string.msg_no_internet_connection),
+                message = getString(R.string.msg_no_internet_connection),
             )
         })
         // The alert only shows while the fragment is attached. Logout is posted either way.
@@ -545,7 +545,7 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
             if (context != null) {
                 AlertUtils.showAlert(
                     context = mMainActivity,
-                    messages = it
+                    message = it
                 )
             }
             EventBus.getDefault().post(LogoutEvent())
@@ -557,7 +557,7 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
 
         viewModel?.onValidatedOverNightError?.observe(this, Observer {
             context?.let { context ->
-                AlertUtils.showAlert(context, messages = it.message)
+                AlertUtils.showAlert(context, message = it.message)
             }
         })
 
@@ -596,19 +596,19 @@ class CreateFriendAccommodationFragment: BaseMVVMFragment<OvernightReportModelVi
             } else null
             val friendYesFuton = if (binding.radioFutonYes.isChecked) 1 else 0
             val overNightDetailDTO = OverNightDetailDTO(
-                typeRelationship = typeRelationship,
-                relationshipInput = valueRelationship,
+                relationshipType = typeRelationship,
+                relationship = valueRelationship,
                 friendName = friendName,
                 friendAddress = friendAddress,
-                accStatus = accStatus,
-                startComing = startComing,
-                timeComing = timeComing,
-                timeLeaving = timeLeaving,
+                stayDays = accStatus,
+                stayDateStart = startComing,
+                admissionTime = timeComing,
+                exitTime = timeLeaving,
                 dayOneEvening = dayOneEvening,
                 dayTwoMorning = dayTwoMorning,
                 dayTwoEvening = dayTwoEvening,
                 dayThreeMorning = dayThreeMorning,
-                friendYesFuton = friendYesFuton
+                futonLease = friendYesFuton
             )
             fragmentAggregator.openConfirmFriendAccommodation(overNightDetailDTO)
         }

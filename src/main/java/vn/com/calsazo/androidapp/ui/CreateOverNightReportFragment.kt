@@ -111,7 +111,7 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
 
     override fun init(view: View) {
         binding?.apply {
-            val status = userCtrl.getUser().employmentStatus
+            val status = userCtrl.user.employmentStatus
             // When employmentStatus is 2, the name field is shown as optional.
             // validateConfirmOverNightReport applies the same rule, so the two checks must be
             // changed together.
@@ -261,7 +261,7 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
         AlertUtils.showDialogConfirm(
             requireContext(),
             getString(R.string.msg_confirm_delete_template),
-            callback = object : CallbackDialog {
+            listener = object : CallbackDialog {
                 override fun onDone() {
                     templateDisplay?.let { viewModel?.deleteReportTemplate(it.id) }
                 }
@@ -370,17 +370,17 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
                 // through onValidateOverNightReportSuccess or onValidatedOverNightReportFailed.
                 if (validateConfirmOverNightReport()) {
                     val data = ConfirmOverNightReportRequest(
-                        leaverName = tvFullName.getValue(),
+                        name = tvFullName.getValue(),
                         relationship = tvRelationShip.getValue(),
                         phoneNumber = tvPhoneNumber.getValue(),
                         address = tvStreetAddress.getValue(),
                         note = tvRemarks.getValue(),
                         outingStartDate = tvGoingOutDate.getValue(),
                         outingEndDate = tvReturnDate.getValue(),
-                        outingStartManagerBreakfast = optionPickerOutingStartDateBreakfast,
-                        outingStartManagerDinner = optionPickerOutingStartDateDinner,
-                        outingEndManagerBreakfast = optionPickerOutingEndDateBreakfast,
-                        outingEndManagerDinner = optionPickerOutingEndDateDinner
+                        outingStartDateBreakfast = optionPickerOutingStartDateBreakfast,
+                        outingStartDateDinner = optionPickerOutingStartDateDinner,
+                        outingEndDateBreakfast = optionPickerOutingEndDateBreakfast,
+                        outingEndDateDinner = optionPickerOutingEndDateDinner
                     )
                     viewModel?.onValidateOverNightReportCreate(data)
                 }
@@ -391,7 +391,7 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
     private fun validateConfirmOverNightReport(): Boolean {
         binding?.apply {
             var checkInfo = true
-            val status = userCtrl.getUser().employmentStatus
+            val status = userCtrl.user.employmentStatus
             // The name is required unless employmentStatus is 2. This mirrors the optional label
             // set in init.
             if (!(status != null && status == 2)) {
@@ -633,12 +633,12 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
                 )
             val dialog = PickerDateTimeDialog.newInstance(
                 isShowDate = true,
-                dateSelected = date,
-                minDate = Calendar.getInstance(),
-                max = Calendar.getInstance().apply {
+                myDate = date,
+                minCalendar = Calendar.getInstance(),
+                maxCalendar = Calendar.getInstance().apply {
                     this.set(Calendar.YEAR, 2100)
                 },
-                isConfirmOption = false,
+                isBirthDay = false,
             )
             dialog.setListener(object : CallbackBirthday {
                 override fun onAddDate(pickerDate: PickerDateDTO) {
@@ -669,12 +669,12 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
                 )
             val dialog = PickerDateTimeDialog.newInstance(
                 isShowDate = true,
-                dateSelected = date,
-                minDate = Calendar.getInstance(),
-                max = Calendar.getInstance().apply {
+                myDate = date,
+                minCalendar = Calendar.getInstance(),
+                maxCalendar = Calendar.getInstance().apply {
                     this.set(Calendar.YEAR, 2100)
                 },
-                isConfirmOption = false,
+                isBirthDay = false,
             )
             dialog.setListener(object : CallbackBirthday {
                 override fun onAddDate(pickerDate: PickerDateDTO) {
@@ -720,12 +720,12 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
                         note = tvRemarks.getValue(),
                         outingStartDate = tvGoingOutDate.getValue(),
                         outingEndDate = tvReturnDate.getValue(),
-                        outingStartManagerBreakfast = optionPickerOutingStartDateBreakfast,
-                        outingStartManagerDinner = optionPickerOutingStartDateDinner,
-                        outingEndManagerBreakfast = optionPickerOutingEndDateBreakfast,
-                        outingEndManagerDinner = optionPickerOutingEndDateDinner,
-                        isShowConfirmButton = false,
-                        message = ""
+                        outingStartDateBreakfast = optionPickerOutingStartDateBreakfast,
+                        outingStartDateDinner = optionPickerOutingStartDateDinner,
+                        outingEndDateBreakfast = optionPickerOutingEndDateBreakfast,
+                        outingEndDateDinner = optionPickerOutingEndDateDinner,
+                        hasShowErrorOverNightReport = false,
+                        messageErrorOverNightReport = ""
                     )
                     fragmentAggregator.openConfirmOverNightReport(data)
                 }
@@ -768,8 +768,8 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
 
         viewModel?.onValidatedOverNightReportFailed?.observe(this, { msg ->
             binding?.apply {
-                // On failure the same values are passed on with the server message, and the
-                // confirm button is shown.
+                // On failure the same values are passed on with the server message, which the
+                // confirm screen shows before sending.
                 fragmentAggregator.openConfirmOverNightReport(
                     OverNightDetailDTO(
                         name = tvFullName.getValue(),
@@ -779,12 +779,12 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
                         note = tvRemarks.getValue(),
                         outingStartDate = tvGoingOutDate.getValue(),
                         outingEndDate = tvReturnDate.getValue(),
-                        outingStartManagerBreakfast = optionPickerOutingStartDateBreakfast,
-                        outingStartManagerDinner = optionPickerOutingStartDateDinner,
-                        outingEndManagerBreakfast = optionPickerOutingEndDateBreakfast,
-                        outingEndManagerDinner = optionPickerOutingEndDateDinner,
-                        isShowConfirmButton = true,
-                        message = msg
+                        outingStartDateBreakfast = optionPickerOutingStartDateBreakfast,
+                        outingStartDateDinner = optionPickerOutingStartDateDinner,
+                        outingEndDateBreakfast = optionPickerOutingEndDateBreakfast,
+                        outingEndDateDinner = optionPickerOutingEndDateDinner,
+                        hasShowErrorOverNightReport = true,
+                        messageErrorOverNightReport = msg
                     )
                 )
             }

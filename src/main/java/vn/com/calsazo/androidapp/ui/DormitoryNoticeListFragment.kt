@@ -55,7 +55,7 @@ class DormitoryNoticeListFragment : BaseMVVMFragment<NoticeListModelView>(),
 
     private var noticeListAdapter: NoticeListAdapter? = null
     private lateinit var scrollHandler: InfiniteScrollListener
-    private val dataList: ArrayList<NoticeDTO> = ArrayList()
+    private val dataList: ArrayList<NoticeDTO?> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +97,7 @@ class DormitoryNoticeListFragment : BaseMVVMFragment<NoticeListModelView>(),
             }
 
             noticeListAdapter = NoticeListAdapter(dataList)
-            noticeListAdapter!!.setCallbackListNotice(this)
+            noticeListAdapter!!.callbackListNotice = this
 
             it.rvListNotice.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -198,7 +198,7 @@ class DormitoryNoticeListFragment : BaseMVVMFragment<NoticeListModelView>(),
             if (noticeDTO?.id == id) {
                 // Marks the item read locally and redraws only that row before opening the detail,
                 // without waiting for a reload.
-                dataList[index]?.read = 1
+                dataList[index]?.isRead = 1
                 noticeListAdapter?.notifyItemChanged(index)
                 break
             }
@@ -248,7 +248,7 @@ class DormitoryNoticeListFragment : BaseMVVMFragment<NoticeListModelView>(),
     fun onReadAll(event: MaskReadAllEvent){
         for (dto in dataList){
             dto?.let {
-                it.read = 1
+                it.isRead = 1
             }
         }
         noticeListAdapter?.notifyDataSetChanged()

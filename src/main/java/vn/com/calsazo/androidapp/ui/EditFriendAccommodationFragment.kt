@@ -77,7 +77,7 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
         }
     }
 
-    override fun onEdit(view: View?, isValid: Boolean) {
+    override fun onEdit(view: View, isValid: Boolean) {
         super.onEdit(view, isValid)
     }
 
@@ -117,7 +117,7 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
             // The view lookup is typed non-null, so this listener relies on a button always being
             // checked; clearing the group would hand it an id of -1.
             binding.radioSelectDayStateGroup.setOnCheckedChangeListener { group, checkedId ->
-                val selectedDay: RadioButton = group.findViewById(checkedId)
+                val selectedDay: RadioButton = group.findViewById(checkedId)!!
                 if (selectedDay.id == binding.radioTwoNight.id) {
                     binding.linearDayThree.makeVisible()
                     binding.lineDayThree.makeVisible()
@@ -183,11 +183,11 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
                     AlertUtils.showAlertDialogCancel(
                         mMainActivity,
                         message = getString(R.string.label_cancel_saving_friend_accommodation),
-                        textOk = getString(R.string.label_accept),
-                        textCancel = getString(
+                        action = getString(R.string.label_accept),
+                        cancelAction = getString(
                             R.string.label_no
                         ),
-                        callback = object : CallbackAlertDialog {
+                        listener = object : CallbackAlertDialog {
                             override fun actionDoneClick() {
                                 mMainActivity?.onBackPressedDispatcher?.onBackPressed()
                             }
@@ -214,9 +214,9 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
         if (context == null) return
 
         val dialog = PickerDateTimeDialog.newInstance(
-            isDate = false, ignoreHistoryDay = true,
-            hour = mHourComing ?: 0,
-            minute = mMinuteComing ?: 0
+            isShowDate = false, isBirthDay = false,
+            myHours = mHourComing ?: 0,
+            myMinutes = mMinuteComing ?: 0
         )
         dialog.setListener(object : CallbackBirthday {
             override fun onAddTime(hour: Int, minute: Int) {
@@ -248,9 +248,9 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
         if (context == null) return
 
         val dialog = PickerDateTimeDialog.newInstance(
-            isDate = false, ignoreHistoryDay = true,
-            hour = mHourLeaving ?: 0,
-            minute = mMinuteLeaving ?: 0
+            isShowDate = false, isBirthDay = false,
+            myHours = mHourLeaving ?: 0,
+            myMinutes = mMinuteLeaving ?: 0
         )
         dialog.setListener(object : CallbackBirthday {
             override fun onAddTime(hour: Int, minute: Int) {
@@ -290,7 +290,7 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
         calendarMax.set(Calendar.YEAR, 2100)
 
         PickerDateTimeDialog.newInstance(
-            true, date, calendarMin, calendarMax, ignoreHistoryDay = false
+            true, date, calendarMin, calendarMax, isBirthDay = false
         ).apply {
             setListener(object : CallbackBirthday {
                 override fun onAddDate(pickerDate: PickerDateDTO) {
@@ -417,7 +417,7 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
 
     private fun setUpData(data: OverNightDetailDTO) {
         binding?.let { binding ->
-            binding.textViewFriendName.value = data.friendName
+            binding.textViewFriendName.setValue(data.friendName)
             binding.textViewFriendName.setTvValueColor(R.color.black)
             if (data.relationshipType != null) {
                 when (data.relationshipType) {
@@ -446,7 +446,7 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
                         // The input field is filled after the radio is checked, because checking
                         // it enables the field.
                         binding.radioOther.isChecked = true
-                        binding.textViewInputRelationship.value = data.relationship
+                        binding.textViewInputRelationship.setValue(data.relationship)
                     }
                 }
             } else {
@@ -467,7 +467,7 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
                     // input field.
                     null -> {
                         binding.radioOther.isChecked = true
-                        binding.textViewInputRelationship.value = data.relationship
+                        binding.textViewInputRelationship.setValue(data.relationship)
                     }
                     else -> {
                         binding.radioOther.isChecked = true
@@ -476,10 +476,10 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
                 }
             }
 
-            binding.textViewFriendAddress.value = data.friendAddress
+            binding.textViewFriendAddress.setValue(data.friendAddress)
             binding.textViewFriendAddress.setTvValueColor(R.color.black)
 
-            binding.textViewAccommodationDate.value = data.stayDateStart
+            binding.textViewAccommodationDate.setValue(data.stayDateStart)
             binding.textViewAccommodationDate.setTvValueColor(R.color.black)
 
             // The date may come as "yyyy/MM/dd"; slashes become dashes so the "yyyy-MM-dd" pattern
@@ -542,8 +542,8 @@ class EditFriendAccommodationFragment() : BaseMVVMFragment<OvernightReportModelV
             mMinuteLeaving =
                 if (data.exitTime.isNullOrEmpty()) null else data.exitTime.substring(3, 5)
                     .toIntOrNull()
-            binding.textViewEstimatedTimeOfAdmission.value = data.admissionTime
-            binding.textViewScheduledTimeToLeave.value = data.exitTime
+            binding.textViewEstimatedTimeOfAdmission.setValue(data.admissionTime)
+            binding.textViewScheduledTimeToLeave.setValue(data.exitTime)
             binding.textViewEstimatedTimeOfAdmission.setTvValueColor(R.color.black)
             binding.textViewScheduledTimeToLeave.setTvValueColor(R.color.black)
 

@@ -253,7 +253,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                     password = passwordInput,
                     phoneNumber = phoneNumber,
                     bloodType = bloodType,
-                    userBirthday = userBirthday,
+                    birthday = userBirthday,
                     employmentStatus = employmentStatus,
                     employmentName = employmentName,
                     majorOrDepartment = majorOrDepartment,
@@ -486,7 +486,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
             b.fullNameContain.setValue(dto.name)
             b.furiganaContain.setValue(dto.furigana)
             b.phoneContain.setValue(dto.phoneNumber)
-            b.birthdayContain.setValue(dto.userBirthday)
+            b.birthdayContain.setValue(dto.getUserBirthday())
 
             // Blood Type
             dto.bloodType?.let {
@@ -527,7 +527,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                         b.radioPreStudent.setChecked(true)
                         b.majorOrDepartmentContain.apply {
                             labelValue = getString(R.string.label_department_course_name)
-                            editHint = getString(R.string.hint_input_department_course)
+                            setEditHint(getString(R.string.hint_input_department_course))
                         }
                     }
                 }
@@ -563,7 +563,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
         }
 
 
-        val calendarTemp = dto.userBirthdayCalendar
+        val calendarTemp = dto.getUserBirthdayCalendar()
         val timeStamp = calendarTemp.timeInMillis
         val curTime = Calendar.getInstance()
         // A stored birthday in the future opens the picker on today. It is still kept in
@@ -591,10 +591,10 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
         // Only the year is moved to 1800. Month and day stay at today's values.
         minCal.set(Calendar.YEAR, 1800)
         val pickerTime = PickerDateTimeDialog.newInstance(
-            isDatePicker = true,
-            date = curDate,
-            minDate = minCal,
-            maxDate = Calendar.getInstance(),
+            isShowDate = true,
+            myDate = curDate,
+            minCalendar = minCal,
+            maxCalendar = Calendar.getInstance(),
             isBirthDay = true
         )
         pickerTime.setListener(object : CallbackBirthday {
@@ -664,7 +664,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                 )
                 isPassed = false
             } else {
-                if (fullNameContain.getInputLength() > fullNameContain.limitInput) {
+                if (fullNameContain.inputLength > fullNameContain.limitInput) {
                     fullNameContain.setError(
                         getString(
                             R.string.field_reach_limit,
@@ -686,7 +686,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                     furiganaContain.setError(getString(R.string.msg_furigana_error_input))
                     isPassed = false
                 } else {
-                    if (furiganaContain.getInputLength() > furiganaContain.limitInput) {
+                    if (furiganaContain.inputLength > furiganaContain.limitInput) {
                         furiganaContain.setError(
                             getString(
                                 R.string.field_reach_limit,
@@ -707,7 +707,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                 phoneContain.setError(getString(R.string.label_input_phone_number))
                 isPassed = false
             } else {
-                if (phoneContain.getInputLength() > phoneContain.limitInput) {
+                if (phoneContain.inputLength > phoneContain.limitInput) {
                     phoneContain.setError(
                         getString(
                             R.string.field_reach_limit,
@@ -763,7 +763,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                 employmentNameContain.setError(getString(R.string.label_input_project))
                 isPassed = false
             } else {
-                if (employmentNameContain.getInputLength() > employmentNameContain.limitInput) {
+                if (employmentNameContain.inputLength > employmentNameContain.limitInput) {
                     employmentNameContain.setError(
                         getString(
                             R.string.field_reach_limit,
@@ -798,7 +798,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
             }
 
             // Allergies may be empty, so only the length is checked.
-            if (allergiesContain.getInputLength() > allergiesContain.limitInput) {
+            if (allergiesContain.inputLength > allergiesContain.limitInput) {
                 allergiesContain.setError(
                     getString(
                         R.string.field_reach_limit,
@@ -853,7 +853,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
 
             return false
         } else {
-            if (inputView.getInputLength() > inputView.limitInput) {
+            if (inputView.inputLength > inputView.limitInput) {
                 inputView.setError(
                     getString(
                         R.string.field_reach_limit,
@@ -915,12 +915,12 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                     setButtonUpdateProfile()
                 }
                 if (group == b.employmentContain) {
-                    when (group.findViewById<RadioButton>(checkedId).id) {
+                    when (group.findViewById<RadioButton>(checkedId)?.id) {
                         b.radioBtnStudent.id -> {
                             b.majorOrDepartmentContain.apply {
                                 makeVisible()
                                 labelValue = getString(R.string.label_faculty_department_name)
-                                editHint = getString(R.string.hint_input_faculty_department)
+                                setEditHint(getString(R.string.hint_input_faculty_department))
                             }
                         }
                         b.radioBtnAdult.id -> {
@@ -935,7 +935,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                             b.majorOrDepartmentContain.apply {
                                 makeVisible()
                                 labelValue = getString(R.string.label_department_course_name)
-                                editHint = getString(R.string.hint_input_department_course)
+                                setEditHint(getString(R.string.hint_input_department_course))
                             }
                         }
                     }
@@ -982,7 +982,7 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
                 if (b.phoneContain.isNewData(data.phoneNumber)) return true
 
                 // Check Birthday
-                if (b.birthdayContain.isNewData(data.userBirthday)) return true
+                if (b.birthdayContain.isNewData(data.getUserBirthday())) return true
 
                 if (b.employmentNameContain.isNewData(data.employmentName)) return true
                 // A radio pair counts as changed only when its checked button disagrees with the

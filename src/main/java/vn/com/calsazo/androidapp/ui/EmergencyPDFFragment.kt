@@ -96,7 +96,7 @@ class EmergencyPDFFragment : BaseFragment() {
             .startDownload(
                 object : DownloadListener {
                     override fun onDownloadComplete() {
-                        logi("response: onDownloadComplete: $filePath")
+                        logi("response: onDownloadComplete: ${filePDF?.path}")
                         this@EmergencyPDFFragment.displayPDFWithPath()
                         hideLoading()
                     }

@@ -71,14 +71,13 @@ class ForgetPasswordFragment : BaseMVVMFragment<UserModelView>() {
             AlertUtils.showAlert(
                 context,
                 message = getString(R.string.msg_send_email_forget_password_success),
-                textDone = getString(R.string.label_action_go_to_login_screen),
+                action = getString(R.string.label_action_go_to_login_screen),
                 title = getString(R.string.title_send_email_forget_password_success),
-                callback = object : CallbackAlertDialog {
+                listener = object : CallbackAlertDialog {
                     override fun actionDoneClick() {
                         mMainActivity?.onBackPressedDispatcher?.onBackPressed()
                     }
-                },
-                type = 0)
+                })
         }
     }
 
@@ -121,7 +120,7 @@ class ForgetPasswordFragment : BaseMVVMFragment<UserModelView>() {
      */
     fun isOpenLogin(): Boolean {
         if (mIsCaseErrorResetPwd) {
-            fragmentAggregator.openLogin(isFromDeepLink = true, isReplaceFragment = true)
+            fragmentAggregator.openLogin(isClear = true)
             return true
         }
         return false

@@ -146,7 +146,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
         }
         viewModel?.onLikeUnLikeReservationSuccess?.observe(this) { isLike ->
             viewModel?.let {
-                likeUnLikeLastReservationUI(it.isBreakfastLastReservation(), isLike)
+                likeUnLikeLastReservationUI(it.isBreakfastLastReservation, isLike)
             }
         }
         // A completed cancel reloads all home data, since reservation, wait-list and density state
@@ -225,7 +225,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
     private fun registerFirebaseToken() {
         // The token is sent only when the device is flagged as having a new token and the user has
         // an access token; a failed token task is ignored and not retried here.
-        if (userCtrl.issNewTokenDevice() && !userCtrl.getAccessToken().isNullOrEmpty()) {
+        if (userCtrl.issNewTokenDevice() && !userCtrl.accessToken.isNullOrEmpty()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     return@OnCompleteListener
@@ -283,11 +283,11 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                 // A new adapter and layout manager are built on every call, so each notice update
                 // rebinds the whole list rather than diffing it.
                 val adapter = HomeNoticeAdapter(list).apply {
-                    setCallbackListNotice(object : CallbackListNotice {
+                    callbackListNotice = object : CallbackListNotice {
                         override fun openNotice(id: Int) {
                             fragmentAggregator.openNoticeDetail(id)
                         }
-                    })
+                    }
                 }
                 sectionNote.rcvNotices.adapter = adapter
                 adapter.notifyDataSetChanged()
@@ -302,7 +302,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                 it.cardSection1.makeVisible()
                 it.tvSuveryTime.text = survey.publishAt
                 it.tvSurveyTitle.text = survey.title
-                if (survey.isEmergencyContact) {
+                if (survey.isEmergencyContact()) {
                     it.tvSuveryTime.setTextColor(ContextCompat.getColor(it.tvSurveyTitle.context, R.color.white))
                     it.tvSuveryTime.background = ContextCompat.getDrawable(it.tvSurveyTitle.context, R.drawable.bg_grapefruit_radius_22dp)
                 }else{
@@ -332,7 +332,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
             it.sectionOrder.run {
                 // A day with neither meal hides the order section, shows the server's
                 // messageNoMeal and also hides the review card.
-                if (menuForDayDTO.isDinner || menuForDayDTO.isBreakfast) {
+                if (menuForDayDTO.isDinner() || menuForDayDTO.isBreakfast()) {
                     topSectionOrder.makeVisible()
                     tvMsgNoMeal.makeGone()
                     btnViewDetail.makeVisible()
@@ -443,7 +443,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
             // When reserved, the working time is shown only if time is present; when not reserved,
             // the next meal time row appears only if currentTime is present, otherwise both rows
             // stay hidden.
-            if (data.isReserved) {
+            if (data.isReserved()) {
                 rlNextTimEat.makeGone()
                 data.time?.let {
                     viewOrderCheckIn.sectionTimeDensity.makeVisible()
@@ -463,7 +463,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
     private fun showUiReservationOrCheckIn(data: MenuForDayDTO) {
         // Reserved days show the check-in card and that meal's wait-cancel info; unreserved days
         // always hide the wait-cancel info and show the booking cards.
-        if (data.isReserved) {
+        if (data.isReserved()) {
             showUICancelInfo(data)
             showUICheckIn(data)
         } else {
@@ -474,9 +474,9 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
 
     private fun showUICancelInfo(data: MenuForDayDTO) {
         // Breakfast wins when both flags are set.
-        if (data.isBreakfast) {
+        if (data.isBreakfast()) {
             displayWaitCancelInfo(data.breakfast?.wait)
-        } else if (data.isDinner) {
+        } else if (data.isDinner()) {
             displayWaitCancelInfo(data.dinner?.wait)
         } else {
             displayWaitCancelInfo(null)
@@ -494,10 +494,10 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
             val viewOrderCheckIn = viewOrderCheckIn
             viewOrderCheckIn.btnCheckIn.makeVisible()
             //State Visible
-            if (data.isBreakfast) {
+            if (data.isBreakfast()) {
                 // For breakfast, only the reserved dish is shown: Japanese if isJapanFoodReserved,
                 // otherwise Western.
-                if (data.isJapanFoodReserved) {
+                if (data.isJapanFoodReserved()) {
                     data.breakfast?.japanese?.let {
                         viewOrderCheckIn.tvMenuNameBooking.text = it.menuName ?: ""
                         viewOrderCheckIn.imgFoodBooking.load(it.image, defaultRes = R.color.white)
@@ -531,14 +531,14 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
         // completed dialog; 1 shows only the completed dialog; other values do nothing.
         if (data.checkIn == 0) {
             val dialog = CheckInDialog.newInstance(data)
-            dialog.setCallbackCheckIn(object : CallbackCheckIn {
+            dialog.callbackCheckIn = object : CallbackCheckIn {
                 override fun onCheckInSuccess() {
                     viewModel?.getMenuForDay()
                     data.reservationId?.let {
                         CheckInCompletedDialog.newInstance(it).show(childFragmentManager, "CheckInCompletedDialog")
                     }
                 }
-            })
+            }
             dialog.show(childFragmentManager, "CheckInDialog")
         } else if (data.checkIn == 1) {
             data.reservationId?.let {
@@ -552,7 +552,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
         // A missing nextDate gives an empty string, which formatCancelDate turns into an empty
         // date if it can't be parsed.
         val date = formatCancelDate(data.nextDate ?: "")
-        val type = if (data.isBreakfast) getString(R.string.light) else getString(R.string.dark)
+        val type = if (data.isBreakfast()) getString(R.string.light) else getString(R.string.dark)
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
             false,
@@ -564,7 +564,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                 override fun actionDoneClick() {
                     // This only asks the view model whether cancel is allowed; the real cancel
                     // runs later from onCanCancelBooking or after the fee dialog.
-                    viewModel?.checkCancelBooking(data.reservationId)
+                    data.reservationId?.let { viewModel?.checkCancelBooking(it) }
                 }
             }
         )
@@ -573,7 +573,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
     internal fun processCancelBooking() {
         // Cancels the reservation id the view model keeps for the home menu, not the one passed to
         // confirmCancelBooking; no id means nothing happens.
-        val reservationId = viewModel?.reservationIdMenuHome
+        val reservationId = viewModel?.getReservationIdMenuHome()
         reservationId?.let { viewModel?.cancelBooking(it) }
     }
 
@@ -594,14 +594,14 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
         val colorBlueHead = R.color.blueC2DEFF
         val colorBlueBtn = R.color.blue76A7EF
         binding?.sectionOrder?.run {
-            if (data.isBreakfast) {
+            if (data.isBreakfast()) {
                 tvMealDayNight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_day, 0, 0, 0)
                 tvMealDayNight.text = getString(R.string.light)
                 menuType.setBackgroundResource(R.drawable.bg_rounded_top_yellow_12dp)
                 lineTime.setBackgroundColor(ContextCompat.getColor(requireContext(), colorYellowHead))
                 btnViewDetail.setTextColor(ContextCompat.getColor(requireContext(), colorYellowBtn))
                 btnViewDetail.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_detail_yellow, 0)
-            } else if (data.isDinner) {
+            } else if (data.isDinner()) {
                 tvMealDayNight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dark, 0, 0, 0)
                 tvMealDayNight.text = getString(R.string.dark)
                 menuType.setBackgroundResource(R.drawable.bg_rounded_top_blue_12dp)
@@ -644,7 +644,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
 
             labelCancelInformation.makeVisible()
             displayLabelCancelInformation(false)
-            if (data.isBreakfast) {
+            if (data.isBreakfast()) {
                 viewOrderBreakfast.root.makeVisible()
                 viewOrderBreakfast.viewIsWaitingJPFood.makeGone()
                 viewOrderBreakfast.viewIsWaitingUSFood.makeGone()
@@ -661,7 +661,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                         viewOrderBreakfast.containerFoodJP.makeVisible()
                         viewOrderBreakfast.tvMenuNameJapan.text = breakfast.menuName ?: ""
                         viewOrderBreakfast.imgBreakfastJP.load(breakfast.image, defaultRes = R.color.white)
-                        if (breakfast.isShowRemain) {
+                        if (breakfast.isShowRemain()) {
                             viewOrderBreakfast.viewRemainingJP.makeVisible()
                             val remaining = "${breakfast.remain}"
                             viewOrderBreakfast.labelJPRemaining.text = remaining
@@ -720,7 +720,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                         viewOrderBreakfast.imgBreakfastUS.load(breakfast.image, defaultRes = R.color.white)
                         // Unlike the Japanese column there is no else, so a remaining badge shown
                         // earlier is not hidden here.
-                        if (breakfast.isShowRemain) {
+                        if (breakfast.isShowRemain()) {
                             viewOrderBreakfast.viewRemainingUS.makeVisible()
                             val remaining = "${breakfast.remain}"
                             viewOrderBreakfast.labelUSRemaining.text = remaining
@@ -773,7 +773,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                     viewOrderBreakfast.viewImageUSFood.switchToFixedWidth()
                     viewOrderBreakfast.viewImageJPFood.switchToFixedWidth()
                 }
-            } else if (data.isDinner) {
+            } else if (data.isDinner()) {
                 viewOrderDinner.root.makeVisible()
                 viewOrderDinner.btnCancelWaitDinner.makeGone()
                 viewOrderDinner.btnWaitCancelDinner.makeGone()
@@ -785,7 +785,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                     viewOrderDinner.btnDinnerBooking.reactiveClick {
                         data.nextDate?.let { processBooking(2, null, it) }
                     }
-                    if (dinner.isShowRemain) {
+                    if (dinner.isShowRemain()) {
                         viewOrderDinner.viewRemainingDinner.makeVisible()
                         val remaining = "${dinner.remain}"
                         viewOrderDinner.labelDinnerRemaining.text = remaining
@@ -941,7 +941,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                 btnFavoriteBreakfast.makeVisible()
                 btnFavoriteBreakfast.reactiveClick {
                     data.lastBreakfastReservation?.like?.let { liked ->
-                        viewModel?.likeLastReservation(data.lastBreakfastReservation?.id, !liked, true)
+                        data.lastBreakfastReservation?.id?.let { viewModel?.likeLastReservation(it, !liked, true) }
                     }
                 }
             }
@@ -971,7 +971,7 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                 btnFavoriteDinner.makeVisible()
                 btnFavoriteDinner.reactiveClick {
                     data.lastDinnerReservation?.like?.let { liked ->
-                        viewModel?.likeLastReservation(data.lastDinnerReservation?.id, !liked, false)
+                        data.lastDinnerReservation?.id?.let { viewModel?.likeLastReservation(it, !liked, false) }
                     }
                 }
             }

@@ -26,7 +26,7 @@ class IntroAppActivity : IntroActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so userCtrl is set before any slide or click
         // callback can reach done().
-        component.inject(activity = this)
+        component.inject(this)
         // Fullscreen is requested before super.onCreate so the intro library applies it when it
         // builds its window.
         setFullscreen(true)

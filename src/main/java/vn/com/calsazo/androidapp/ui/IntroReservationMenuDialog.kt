@@ -27,7 +27,7 @@ class IntroReservationMenuDialog : BaseBottomSheetDialogFragment() {
     ): View? {
         // Injection runs before inflation so injected members are ready when the base class calls
         // init.
-        component.inject(fragment = this)
+        component.inject(introReservationMenuDialog = this)
         binding = IntroReservationMenuLayoutBinding.inflate(inflater, container, false)
         return binding?.root
     }

@@ -35,7 +35,7 @@ class IntroWaitListDialog : BaseBottomSheetDialogFragment() {
     ): View? {
         // Injection runs before inflation so injected members are ready when the base class calls
         // init.
-        component.inject(fragment = this)
+        component.inject(introWaitListDialog = this)
         binding = IntroWaitListLayoutBinding.inflate(inflater, container, false)
         return binding?.root
     }

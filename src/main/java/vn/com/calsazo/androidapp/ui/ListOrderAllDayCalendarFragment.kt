@@ -163,8 +163,8 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
 
             btnDisplayMenu.reactiveClick {
                 fragmentAggregator.openListReservationFragment(
-                    fromConfirmSelect = true,
-                    tabPosition = viewPagerBreakfastSumMonth.currentItem,
+                    isModeDisplayAll = true,
+                    tabNumberSelected = viewPagerBreakfastSumMonth.currentItem,
                     arrayListOf(),
                     arrayListOf(),
                     arrayListOf()
@@ -202,7 +202,7 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
                 // model. A valid result then opens the reservation list through the
                 // isBookingDateValid observer. Otherwise the user is asked to confirm and the bulk
                 // reservation is sent directly.
-                if (viewModel?.isWarningExceed()?.value == true) {
+                if (viewModel?.isWarningExceed?.value == true) {
                     viewModel?.checkBookingDates(
                         BulkReservationAllRequest(
                             arrSelectedJapanFood,
@@ -215,11 +215,11 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
                         resources.getString(R.string.msg_accept_bulk_reservation)
 
                     AlertUtils.showAlertDialogCancel(//Header hiển thị thông báo cho người dùng
-                        mainActivity = mMainActivity,
-                        content = selectedMonth,
-                        positiveText = getString(R.string.label_accept),
-                        negativeText = getString(R.string.label_no),
-                        callback = object : CallbackAlertDialog {
+                        context = mMainActivity,
+                        message = selectedMonth,
+                        action = getString(R.string.label_accept),
+                        cancelAction = getString(R.string.label_no),
+                        listener = object : CallbackAlertDialog {
                             override fun actionCancelClick() {
                                 super.actionCancelClick()
                             }
@@ -245,7 +245,8 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
                 EventBus.getDefault().post(
                     SelectAllDayEventBus(
                         typeOfFood = typeOfFood,
-                        isCurrentMonth = viewPagerBreakfastSumMonth.currentItem == 0
+                        isFirstTab = viewPagerBreakfastSumMonth.currentItem == 0,
+                        typeOfMeal = typeOfMeal
                     )
                 )
             }
@@ -398,7 +399,7 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
     }
 
     override fun setupObserveModelView(mvvmModelView: CalendarModelView?) {
-        viewModel?.isWarningExceed()?.observe(this) {
+        viewModel?.isWarningExceed?.observe(this) {
             if (it)
                 displayLabelMoreInfo()
         }
@@ -406,8 +407,8 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
         viewModel?.onExceedReservation?.observe(this) {
             AlertUtils.showAlert(
                 mMainActivity,
-                content = it.message,
-                callback = object : CallbackAlertDialog {
+                message = it.message,
+                listener = object : CallbackAlertDialog {
                     override fun actionCancelClick() {
                         super.actionCancelClick()
                     }
@@ -431,11 +432,11 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
 
         // The same list instances are passed on, not copies, so later changes to them here are
         // visible to the receiver.
-        viewModel?.isBookingDateValid()?.observe(this) {
+        viewModel?.isBookingDateValid?.observe(this) {
             //chuyển post data sang trang hiển thị list reservation
             fragmentAggregator.openListReservationFragment(
-                fromConfirmSelect = false,
-                tabPosition = null,
+                isModeDisplayAll = false,
+                tabNumberSelected = null,
                 arrSelectedJapanFood, arrSelectedWesternFood, arrSelectedDinnerFood
             )
         }
@@ -443,7 +444,7 @@ class ListOrderAllDayCalendarFragment : BaseMVVMFragment<CalendarModelView>() {
             mMainActivity?.onBackPressedDispatcher?.onBackPressed()
         }
         viewModel?.onGetDataError?.observe(this) {
-            AlertUtils.showAlert(context, content = it)
+            AlertUtils.showAlert(context, message = it)
         }
     }
 

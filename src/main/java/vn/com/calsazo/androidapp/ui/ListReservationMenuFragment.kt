@@ -218,10 +218,10 @@ class ListReservationMenuFragment : BaseMVVMFragment<CalendarModelView>() {
 	*/
 	private fun displayConfirmReservation() {
 		AlertUtils.showAlertDialogCancel(mMainActivity,
-			strContent = getString(R.string.msg_accept_bulk_reservation),
-			strBtnRightTitle = getString(R.string.label_accept),
-			strBtnLeftTitle = getString(R.string.label_no),
-			callbackAlertDialog = object : CallbackAlertDialog {
+			message = getString(R.string.msg_accept_bulk_reservation),
+			action = getString(R.string.label_accept),
+			cancelAction = getString(R.string.label_no),
+			listener = object : CallbackAlertDialog {
 				override fun actionDoneClick() {
 					 viewModel?.bulkReservationAll(BulkReservationAllRequest(arrSelectedJapanFood, arrSelectedWesternFood, arrSelectedDinnerFood))
 				}
@@ -233,10 +233,10 @@ class ListReservationMenuFragment : BaseMVVMFragment<CalendarModelView>() {
 	*/
 	private fun displayConfirmClose() {
 		AlertUtils.showAlertDialogCancel(mMainActivity,
-			strContent = getString(R.string.msg_confirm_close_screen_list_reservation),
-			strBtnRightTitle = getString(R.string.label_accept),
-			strBtnLeftTitle = getString(R.string.label_no),
-			callbackAlertDialog = object : CallbackAlertDialog {
+			message = getString(R.string.msg_confirm_close_screen_list_reservation),
+			action = getString(R.string.label_accept),
+			cancelAction = getString(R.string.label_no),
+			listener = object : CallbackAlertDialog {
 				override fun actionDoneClick() {
 					mMainActivity?.supportFragmentManager?.popBackStack()
 				}
@@ -337,8 +337,8 @@ class ListReservationMenuFragment : BaseMVVMFragment<CalendarModelView>() {
 		viewModel?.onExceedReservation?.observe(this) {
 			AlertUtils.showAlert(
 				mMainActivity,
-				strContent = it.message,
-				callbackAlertDialog = object : CallbackAlertDialog {
+				message = it.message,
+				listener = object : CallbackAlertDialog {
 					override fun actionDoneClick() {
 						backToMealCalendar()
 					}
@@ -349,7 +349,7 @@ class ListReservationMenuFragment : BaseMVVMFragment<CalendarModelView>() {
 		viewModel?.onGetDataError?.observe(this) {
 			AlertUtils.showAlert(
 				context,
-				strContent = it
+				message = it
 			)
 		}
 	}

@@ -141,8 +141,8 @@ class MainTabHostFragment : BaseMVVMFragment<BadgeChatModelView>() {
 
     private fun displayToastContractInfo(){
         // Missing division or room values are shown as empty text instead of "null".
-        val divisionKanjiName = userCtrl.getUser().divisionKanjiName.orEmpty()
-        val roomNumber = userCtrl.getUser().roomNumber.orEmpty()
+        val divisionKanjiName = userCtrl.user.divisionKanjiName.orEmpty()
+        val roomNumber = userCtrl.user.roomNumber.orEmpty()
         AlertUtils.displayToastContract(
             mMainActivity as Activity,
             getString(R.string.msg_active_contract_success,divisionKanjiName,roomNumber)

@@ -350,7 +350,7 @@ class MealAppFragment : BaseMVVMFragment<CalendarModelView>() {
         appSettingModel?.onGetDormSettingSuccess?.observe(this) {
             // Calendar data is fetched only when reservation is not explicitly disabled; a null
             // setting also takes the fetch path.
-            if (it != null && !it.isEnableMealReservation) {
+            if (it != null && !it.isEnableMealReservation()) {
                 binding?.viewModeOff?.makeVisible()
             } else {
                 binding?.viewModeOff?.makeGone()
@@ -372,7 +372,7 @@ class MealAppFragment : BaseMVVMFragment<CalendarModelView>() {
         if (event.isPass) {
             logd("is PassUpdate")
             // This dialog is shown only while userCtrl.isShowTutorial is false.
-            if (!userCtrl.isShowTutorial) {
+            if (!userCtrl.isShowTutorial()) {
                 val dialog = IntroMealDetailDialog.newInstance()
                 userCtrl.tutorialMeal(true)
                 dialog.show(childFragmentManager, "IntroMealDetailDialog")
@@ -449,9 +449,9 @@ class MealAppFragment : BaseMVVMFragment<CalendarModelView>() {
                         binding?.calendarView?.setDate(
                             selectedDateRange.convertStringToCalendar())
                         val currentDateRange =
-                            selectedDay.convertStringToCalendar()
+                            selectedDay.convertStringToCalendar()!!
                         val nextDateRange =
-                            selectedDateRange.convertStringToCalendar()
+                            selectedDateRange.convertStringToCalendar()!!
 
                         // selectedDay is updated only after the old value has been read into
                         // currentDateRange, because the month comparison below needs both the old

@@ -161,12 +161,12 @@ class MenuFragment : BaseMVVMFragment<UserModelView>() {
 
       // Cached emergency data from UserCtrl is shown right away; the observer replaces it once
       // getDataEmergency delivers.
-      displayEmergencyUI(userCtrl.emergencyPdf)
+      displayEmergencyUI(userCtrl.getEmergencyPdf())
 
       val version = "1.5.3"
       versionContain.setRightText(version)
-      versionContain.textView.paintFlags = versionContain.textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-      versionContain.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_link))
+      versionContain.getTextView().paintFlags = versionContain.getTextView().paintFlags or Paint.UNDERLINE_TEXT_FLAG
+      versionContain.getTextView().setTextColor(ContextCompat.getColor(requireContext(), R.color.color_link))
 
       versionContain.reactiveClick {
         openPlayStore()
@@ -182,9 +182,9 @@ class MenuFragment : BaseMVVMFragment<UserModelView>() {
           AlertUtils.showAlertDialogCancel(
                   it,
                   message = title,
-                  positiveText = getString(vn.com.calsazo.androidapp.R.string.label_accept),
-                  negativeText = getString(vn.com.calsazo.androidapp.R.string.label_no),
-                  callback = object : CallbackAlertDialog {
+                  action = getString(vn.com.calsazo.androidapp.R.string.label_accept),
+                  cancelAction = getString(vn.com.calsazo.androidapp.R.string.label_no),
+                  listener = object : CallbackAlertDialog {
                     override fun actionDoneClick() {
                       processEventClick(LOGOUT)
                     }
@@ -206,10 +206,10 @@ class MenuFragment : BaseMVVMFragment<UserModelView>() {
           AlertUtils.showCustomWithdrawalDialog(
                   it,
                   message = title,
-                  positiveText = okText,
-                  negativeText = cancelText,
+                  action = okText,
+                  cancelAction = cancelText,
                   title = title1,
-                  callback = object : CallbackAlertDialog {
+                  listener = object : CallbackAlertDialog {
                     override fun actionDoneClick() {
                       // Logout is not started here; it waits for onUserWithdrawalSuccess in
                       // setupObserveModelView.

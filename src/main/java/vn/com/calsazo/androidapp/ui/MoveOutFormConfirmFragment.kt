@@ -59,7 +59,7 @@ class MoveOutFormConfirmFragment : BaseMVVMFragment<MoveOutModelView>() {
 
     override fun init(view: View) {
         binding?.let {
-            if (userCtrl.getUser().isCompany_2) {
+            if (userCtrl.user.isCompanyFlag()) {
                 @Suppress("DEPRECATION")
                 it.msgMoveOutConfirm.text = Html.fromHtml(
                     getString(R.string.msg_about_application_move_out_confirm_company),
@@ -181,7 +181,7 @@ class MoveOutFormConfirmFragment : BaseMVVMFragment<MoveOutModelView>() {
         // message, a new one gets the submit-success message.
         val titleResId = if (moveOutData != null && moveOutData!!.isUserEditDone) R.string.msg_edit_form_move_out_success else R.string.msg_submit_form_success
         val title = getString(titleResId)
-        AlertUtils.showDialogOneAction(requireContext(), title, callback = object : CallbackDialog {
+        AlertUtils.showDialogOneAction(requireContext(), title, listener = object : CallbackDialog {
             override fun onCancel() {
                 super.onCancel()
             }

@@ -91,7 +91,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
             btnSearchPostCode.backgroundTintList = ThemeUtils.buttonBgColor(requireContext())
             btnSearchPostCode.setTextColor(ThemeUtils.buttonTextColor(requireContext()))
             tvMoveOutDate.setSubLabel(getString(R.string.msg_move_out_create))
-            if (userCtrl.user.isCompany){
+            if (userCtrl.user.isCompanyFlag()){
                 msgMoveOut.setText(Html.fromHtml(getString(R.string.msg_about_application_move_out_company), Html.FROM_HTML_OPTION_USE_CSS_COLORS))
             }else{
                 msgMoveOut.setText(Html.fromHtml(getString(R.string.msg_about_application_move_out), Html.FROM_HTML_OPTION_USE_CSS_COLORS))
@@ -135,7 +135,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
                 tvLuggageOutDate.value = luggageOutDate
                 if (moveOutData?.useShippingCompany == true){
                     radioShippingYes.isChecked = true
-                    shippingCompanyNameContain.value = moveOutData?.shippingCompanyName
+                    shippingCompanyNameContain.setValue(moveOutData?.shippingCompanyName)
                 } else{
                     radioShippingNo.isChecked = true
                     // 28 is in raw pixels, not dp. It matches the padding used when the shipping
@@ -148,16 +148,16 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
                     )
                     shippingCompanyNameContain.makeGone()
                 }
-                postCodeContain.value = moveOutData?.postalCode
-                addressContain.value = moveOutData?.address
-                buildingNameContain.value = moveOutData?.building
+                postCodeContain.setValue(moveOutData?.postalCode)
+                addressContain.setValue(moveOutData?.address)
+                buildingNameContain.setValue(moveOutData?.building)
                 if (moveOutData?.useUserMailAddress == true){
                     radioEmailAccount.isChecked = true
                     emailContain.value = userCtrl.user.email?:""
                     emailContain.editText.setEnabled(false)
                 } else{
                     radioOtherEmail.isChecked = true
-                    emailContain.value = moveOutData?.mailAddress
+                    emailContain.setValue(moveOutData?.mailAddress)
                 }
                 if (moveOutData?.useUserPhoneNumber == true){
                     radioPhoneNumber.isChecked = true
@@ -165,7 +165,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
                     phoneContain.editText.setEnabled(false)
                 }else{
                     radioOtherPhone.isChecked = true
-                    phoneContain.value = moveOutData?.phoneNumber
+                    phoneContain.setValue(moveOutData?.phoneNumber)
                 }
 
 
@@ -323,7 +323,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
                     // application they keep the DTO defaults.
                     if(moveOutData != null){
                         moveOutFormDTO.editable = true
-                        moveOutFormDTO.userEditDone = true
+                        moveOutFormDTO.isUserEditDone = true
                     }
                     viewModel?.validateMoveOutApplication(moveOutFormDTO)
                 }
@@ -376,7 +376,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
             PickerDateTimeDialog.newInstance(true,selectedDate,Calendar.getInstance(),Calendar.getInstance().apply {
                 set(Calendar.YEAR,2100)
 
-            }).apply { setListener(callback) }
+            }, isBirthDay = false).apply { setListener(callback) }
                 .show(childFragmentManager, "PickerDateTimeDialog")
         }
     }

@@ -99,11 +99,11 @@ class NewContractFragment : BaseMVVMFragment<ContractModelView>() {
                         // displayed text, so the request format stays the same in every locale.
                         // The time is taken from the field text.
                         val request = ContractRequest(
-                                contractNumber = binding.contractNumberContain.value,
-                                buildingCode = binding.propertyCodeContain.value,
-                                roomNumber = binding.roomNumberContain.value,
-                                moveInDate = moveInCalendar.time.parseDateToString("yyyy-MM-dd"),
-                                moveInTime = binding.moveInTimeContain.value
+                                contract_number = binding.contractNumberContain.value,
+                                dormitory_code = binding.propertyCodeContain.value,
+                                room_number = binding.roomNumberContain.value,
+                                movein_date = moveInCalendar.time.parseDateToString("yyyy-MM-dd"),
+                                movein_time = binding.moveInTimeContain.value
                         )
                         viewModel?.addNewContract(request)
                     }
@@ -146,22 +146,22 @@ class NewContractFragment : BaseMVVMFragment<ContractModelView>() {
         // If no date has been picked yet, the dialog opens at today's date.
         val currentDateAsStr = moveInCalendar.time.parseDateToString("yyyy-MM-dd")
         // This value sets the year to 1940 and keeps today's month and day, then passes it as
-        // maxDate.
+        // minCalendar.
         val maxDate = Calendar.getInstance().apply {
             set(Calendar.YEAR, 1940)
         }
 
-        // The dialog gets an endYear of five years from now, for example 2030 when the current
+        // The dialog gets a maxCalendar of five years from now, for example 2030 when the current
         // year is 2025.
         val endYear = Calendar.getInstance().apply {
             add(Calendar.YEAR,5)
         }
 
-        val startTimeDialog = PickerDateTimeDialog.newInstance(isDateMode = true,
-                currentDate = currentDateAsStr,
-                maxDate = maxDate,
-                endYear = endYear,
-                allowMauOff = true)
+        val startTimeDialog = PickerDateTimeDialog.newInstance(isShowDate = true,
+                myDate = currentDateAsStr,
+                minCalendar = maxDate,
+                maxCalendar = endYear,
+                isBirthDay = true)
 
         startTimeDialog.setListener(object : CallbackBirthday {
             override fun onAddTime(hourOfDay: Int, minutes: Int) {
@@ -201,10 +201,10 @@ class NewContractFragment : BaseMVVMFragment<ContractModelView>() {
             return
         }
 
-        val startTimeDialog = PickerDateTimeDialog.newInstance(isDateMode = false,
-                hourOfDay = moveInCalendar[Calendar.HOUR_OF_DAY],
-                minute = moveInCalendar[Calendar.MINUTE],
-                allowMauOff = true, reseterControl = true)
+        val startTimeDialog = PickerDateTimeDialog.newInstance(isShowDate = false,
+                myHours = moveInCalendar[Calendar.HOUR_OF_DAY],
+                myMinutes = moveInCalendar[Calendar.MINUTE],
+                isBirthDay = true, isTimeContract = true)
 
         startTimeDialog.setListener(object : CallbackBirthday {
             override fun onAddTime(hourOfDay: Int, minutes: Int) {

@@ -112,7 +112,7 @@ class NewNotificationSelectionFragment : BaseMVVMFragment<AppModelView>() {
                         it.line1.makeVisible()
                     }
 
-                    if (setting.isEnableReport){
+                    if (setting.isEnableReport()){
                         it.viewContainer.makeVisible()
                     }else{
                         // makeInVisible (not gone) hides the whole list while it still takes up

@@ -49,7 +49,7 @@ class NoticeListFragment : BaseMVVMFragment<NoticeListModelView>(), CallbackList
     private var mListener: UpdateNotifyBadgeListener? = null
     private var noticeListAdapter: NoticeListAdapter? = null
 
-    private val dataList = ArrayList<NoticeDTO>()
+    private val dataList = ArrayList<NoticeDTO?>()
     private val component: FragmentComponent by bindComponent()
     private lateinit var scrollHandler: InfiniteScrollListener
 
@@ -97,7 +97,7 @@ class NoticeListFragment : BaseMVVMFragment<NoticeListModelView>(), CallbackList
             }
             
             noticeListAdapter = NoticeListAdapter(dataList)
-            noticeListAdapter?.setCallbackListNotice(this@NoticeListFragment)
+            noticeListAdapter?.callbackListNotice = this@NoticeListFragment
 
             rvListNotice.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -200,7 +200,7 @@ class NoticeListFragment : BaseMVVMFragment<NoticeListModelView>(), CallbackList
         for (i in 0 until dtoListSize) {
             // Only the first notice with a matching id is marked read.
             if (dataList[i]?.id == id) {
-                dataList[i]?.read = 1
+                dataList[i]?.isRead = 1
                 noticeListAdapter?.notifyItemChanged(i)
                 break
             }
@@ -252,7 +252,7 @@ class NoticeListFragment : BaseMVVMFragment<NoticeListModelView>(), CallbackList
         val dtoListSize = dataList.size
         for (i in 0 until dtoListSize) {
             // Items already loaded are marked read locally without reloading.
-            dataList[i]?.read = 1
+            dataList[i]?.isRead = 1
         }
         noticeListAdapter?.notifyDataSetChanged()
     }

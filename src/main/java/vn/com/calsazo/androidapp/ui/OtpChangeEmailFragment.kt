@@ -51,7 +51,7 @@ class OtpChangeEmailFragment : BaseMVVMFragment<UserModelView>() {
         // detached fragment.
         viewModel?.onConfirmAuthSuccess?.observe(this, Observer {
             if (isAdded)
-                AlertUtils.showDialogOneAction(context, getString(R.string.msg_change_email_success), callback = object : CallbackDialog {
+                AlertUtils.showDialogOneAction(context, getString(R.string.msg_change_email_success), listener = object : CallbackDialog {
                     override fun onCancel() {
                         super.onCancel()
                     }

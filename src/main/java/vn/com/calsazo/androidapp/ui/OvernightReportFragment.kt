@@ -54,7 +54,7 @@ class OvernightReportFragment : BaseMVVMFragment<OvernightReportModelView>() {
     private lateinit var scrollHandler: InfiniteScrollListener
     private var overnightReportAdapter: OvernightReportAdapter? = null
     private var appSettingModel: AppModelView? = null
-    private val overnightReports = mutableListOf<OvernightReportDTO>()
+    private val overnightReports = mutableListOf<OvernightReportDTO?>()
 
     @Inject
     lateinit var fragmentAggregator: FragmentAggregator
@@ -136,7 +136,7 @@ class OvernightReportFragment : BaseMVVMFragment<OvernightReportModelView>() {
         appSettingModel?.onGetDormSettingSuccess?.observe(this@OvernightReportFragment, { setting ->
             binding?.apply {
                 // A null setting is treated as reporting enabled and triggers a reload.
-                if (setting != null && !setting.isEnableReport) {
+                if (setting != null && !setting.isEnableReport()) {
                     tvModeOffReport.makeVisible()
                     rvReportList.makeGone()
                     emptyView.makeGone()
@@ -242,7 +242,7 @@ class OvernightReportFragment : BaseMVVMFragment<OvernightReportModelView>() {
             }
 
             overnightReportAdapter?.also { adapter ->
-                adapter.setListener(object : CallbackOvernightReportList {
+                adapter.listener = object : CallbackOvernightReportList {
                     override fun onCancel(reportId: Int, type: Int) {
                         // Type 2 marks a friend accommodation entry, which has its own message and
                         // screens in onEdit and onViewDetail.
@@ -265,12 +265,12 @@ class OvernightReportFragment : BaseMVVMFragment<OvernightReportModelView>() {
                         if (type == 2) {
                             fragmentAggregator.openEditFriendAccommodation(
                                 false,
-                                reportId = reportId
+                                id = reportId
                             )
                         } else {
                             fragmentAggregator.openEditOverNightReport(
                                 reportId,
-                                isCheckTonight = false
+                                isFromDetail = false
                             )
                         }
                     }
@@ -282,7 +282,7 @@ class OvernightReportFragment : BaseMVVMFragment<OvernightReportModelView>() {
                             fragmentAggregator.openOverNightReportDetailFragment(reportId)
                         }
                     }
-                })
+                }
             }
         }
     }

@@ -149,7 +149,7 @@ class ProfileFragment : BaseMVVMFragment<UserModelView>() {
             it.avatar.loadCircleCrop(userDTO.avatarPath)
 
             it.phoneContain.setValue(userDTO.phoneNumber, getString(R.string.label_action_none))
-            it.birthdayContain.setValue(userDTO.userBirthday, getString(R.string.label_action_none))
+            it.birthdayContain.setValue(userDTO.getUserBirthday(), getString(R.string.label_action_none))
             it.bloodTypeContain.setValue(userDTO.bloodType, getString(R.string.label_action_none))
 
             it.fullNameContain.setValue(userDTO.name, getString(R.string.label_action_none))

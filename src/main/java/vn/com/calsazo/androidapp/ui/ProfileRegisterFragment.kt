@@ -96,7 +96,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
 
         // Restores a previously saved draft, if there is one, before the tabs and pager are built.
         // onPageCreated later reads this value.
-        userCtrl.dataRegister?.let {
+        userCtrl.getDataRegister()?.let {
             localData = it
         }
         iniTopBar()
@@ -127,8 +127,8 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
                                 // Every page that reports in moves the pager back to the saved
                                 // step. With five pages, this runs up to five times with the same
                                 // target.
-                                viewPager.currentItem = stepNumber
-                                processTabView(stepNumber)
+                                viewPager.currentItem = getStepNumber()
+                                processTabView(getStepNumber())
                                 // Only the page that reported is filled, because the other pages
                                 // may not have a view yet. The indices must match the order used
                                 // in iniViewPager.
@@ -183,7 +183,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
                         0 -> {
                             (mChildFragments.get(0) as? RegisterProfileStep1Fragment)?.let {
                                 if(it.validateData()) {
-                                    it.data?.run {
+                                    it.getData()?.run {
                                         mData.name = name
                                         mData.furigana = furigana
                                         mData.gender = gender
@@ -210,7 +210,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
                             (mChildFragments.get(1) as? RegisterProfileStep2Fragment)?.let {
                                 if(it.validateData()) {
 
-                                    it.data?.run {
+                                    it.getData()?.run {
                                         mData.infecriousDisease = infecriousDisease
                                         mData.tuberculosisConfirmation = tuberculosisConfirmation
                                         mData.allergiesEtc = allergiesEtc
@@ -234,7 +234,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
                         2 -> {
                             (mChildFragments.get(2) as? RegisterProfileStep3Fragment)?.let {it1->
                                 if(it1.validateData()) {
-                                    it1.data?.apply {
+                                    it1.getData()?.apply {
                                         mData.avatarPath = avatarPath
                                         saveLocalData(viewPager.currentItem)
                                         viewPager.setCurrentItem(3,true)
@@ -248,7 +248,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
                             (mChildFragments.get(3) as? RegisterProfileStep4Fragment)?.let {
                                 if(it.validateData()) {
 
-                                    it.data?.run {
+                                    it.getData()?.run {
                                         mData.moveinDate = moveinDate
                                         mData.moveinTime = moveinTime
                                         saveLocalData(viewPager.currentItem)
@@ -267,7 +267,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
                             (mChildFragments.get(4) as? RegisterProfileStep5Fragment)?.let {
                                 if(it.validateData()) {
 
-                                    it.data?.run {
+                                    it.getData()?.run {
                                         mData.postCode = postCode
                                         mData.address = address
                                         mData.buildingName = buildingName
@@ -322,7 +322,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
         when(binding!!.viewPager.currentItem) {
             0 -> {
                 (mChildFragments.get(0) as? RegisterProfileStep1Fragment)?.let {
-                    it.data?.run {
+                    it.getData()?.run {
                         Log.d("saveLocalDraftData","step1")
                         mData.name = name
                         mData.furigana = furigana
@@ -340,7 +340,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
             }
             1 -> {
                 (mChildFragments.get(1) as? RegisterProfileStep2Fragment)?.let {
-                    it.data?.run {
+                    it.getData()?.run {
                         Log.d("saveLocalDraftData","step2")
                         mData.infecriousDisease = infecriousDisease
                         mData.tuberculosisConfirmation = tuberculosisConfirmation
@@ -360,7 +360,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
             2 -> {
                 (mChildFragments.get(2) as? RegisterProfileStep3Fragment)?.let {
                     it.validateData()
-                    it.data?.let {
+                    it.getData()?.let {
                         Log.d("saveLocalDraftData","step3 ${it.avatarPath}")
                         mData.avatarPath = it.avatarPath
                     }
@@ -368,7 +368,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
             }
             3-> {
                 (mChildFragments.get(3) as? RegisterProfileStep4Fragment)?.let {
-                    it.data?.run {
+                    it.getData()?.run {
                         Log.d("saveLocalDraftData","step4")
                         mData.moveinDate = moveinDate
                         mData.moveinTime = moveinTime
@@ -377,7 +377,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
             }
             4 -> {
                 (mChildFragments.get(4) as? RegisterProfileStep5Fragment)?.let {
-                    it.data?.run {
+                    it.getData()?.run {
                         Log.d("saveLocalDraftData","step5")
                         mData.postCode = postCode
                         mData.address = address
@@ -404,7 +404,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
      */
     private fun saveLocalData(step: Int) {
         localData.registerInfo = mData
-        localData.stepNumber = step
+        localData.setStepNumber(step)
         userCtrl.saveDataRegister(localData)
     }
 

@@ -123,7 +123,7 @@ class RegisterProfileStep1Fragment : BaseFragment() {
             // wording, the third choice sees department and course wording, and adults have it
             // hidden and emptied so no stale text is sent.
             it.employmentContain.setOnCheckedChangeListener { group, checkedId ->
-                val id = group.findViewById<RadioButton>(checkedId).id
+                val id = group.findViewById<RadioButton>(checkedId)?.id
                 if (id == binding?.radioBtnStudent?.id) {
                     binding?.majorOrDepartmentContain?.makeVisible()
                     binding?.majorOrDepartmentContain?.labelValue =
@@ -330,11 +330,11 @@ class RegisterProfileStep1Fragment : BaseFragment() {
                 set(Calendar.YEAR, 1800)
             }
             val showDialog = PickerDateTimeDialog.newInstance(
-                isBirthday = true,
-                date = date,
-                minDate = maxDate,
-                maxDate = Calendar.getInstance(),
-                isPlusTime = true
+                isBirthDay = true,
+                myDate = date,
+                minCalendar = maxDate,
+                maxCalendar = Calendar.getInstance(),
+                isShowDate = true
             )
             showDialog.setListener(object : CallbackBirthday {
                 override fun onAddTime(hour: Int, minute: Int) {
@@ -444,7 +444,7 @@ class RegisterProfileStep1Fragment : BaseFragment() {
                     3 -> it.radioPreStudent.isChecked = true
                 }
 
-                it.majorOrDepartmentContain.value = data.majorOrDepartment
+                it.majorOrDepartmentContain.setValue(data.majorOrDepartment)
                 it.employmentNameContain.value = data.employmentName
             }
         }

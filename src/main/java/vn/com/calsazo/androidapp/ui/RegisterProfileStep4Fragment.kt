@@ -84,7 +84,7 @@ class RegisterProfileStep4Fragment : BaseFragment() {
                     it.moveInDateContain.setError(
                         getString(
                             R.string.field_required,
-                            it.moveInDateContain.labelValue.toLowerCase(Locale.getDefault())
+                            it.moveInDateContain.labelValue.lowercase(Locale.getDefault())
                         )
                     )
                     false
@@ -104,7 +104,7 @@ class RegisterProfileStep4Fragment : BaseFragment() {
                     it.moveInTimeContain.setError(
                         getString(
                             R.string.field_required,
-                            it.moveInTimeContain.labelValue.toLowerCase(Locale.getDefault())
+                            it.moveInTimeContain.labelValue.lowercase(Locale.getDefault())
                         )
                     )
                     false
@@ -162,11 +162,12 @@ class RegisterProfileStep4Fragment : BaseFragment() {
 
             PickerDateTimeDialog
                 .newInstance(
-                    isPickerDate = true,
-                    dateInit = selectedDate,
-                    fromDate = fromDate,
-                    toDate = toDate,
-                    isDisplayFutureDate = true
+                    isShowDate = true,
+                    myDate = selectedDate,
+                    minCalendar = fromDate,
+                    maxCalendar = toDate,
+                    // Birthday mode reads the yyyy-MM-dd date; toDate still allows future dates.
+                    isBirthDay = true
                 )
                 .apply {
                     setListener(object : CallbackBirthday {
@@ -204,11 +205,10 @@ class RegisterProfileStep4Fragment : BaseFragment() {
 
             PickerDateTimeDialog
                 .newInstance(
-                    isPickerDate = false,
-                    hour = hour,
-                    minute = minute,
-                    isPickerTime = true,
-                    is24HourView = true
+                    isShowDate = false,
+                    myHours = hour,
+                    myMinutes = minute,
+                    isBirthDay = false
                 )
                 .apply {
                     setListener(object : CallbackBirthday {

@@ -256,7 +256,7 @@ class RegisterProfileStep5Fragment : BaseMVVMFragment<UserModelView>() {
             if (radioHasDelivery.isChecked) {
                 if (arrivalDateContain.value.isEmpty()) {
                     validatePackageArrivalDate = false
-                    arrivalDateContain.setError(getString(R.string.field_required, arrivalDateContain.labelValue.toLowerCase(Locale.getDefault())))
+                    arrivalDateContain.setError(getString(R.string.field_required, arrivalDateContain.labelValue.lowercase(Locale.getDefault())))
                 }
             }
             return validatePostCode && validateAddress && validateBuildingName && validatePackageArrivalDate
@@ -268,7 +268,7 @@ class RegisterProfileStep5Fragment : BaseMVVMFragment<UserModelView>() {
         // A value of only whitespace counts as empty; the length limit is checked only after the
         // field is non-empty.
         if (inputView.value.trim().isEmpty()) {
-            inputView.setError(getString(R.string.field_required, inputView.labelValue.toLowerCase(Locale.getDefault())))
+            inputView.setError(getString(R.string.field_required, inputView.labelValue.lowercase(Locale.getDefault())))
             return false
         }
         if (inputView.inputLength > inputView.limitInput) {

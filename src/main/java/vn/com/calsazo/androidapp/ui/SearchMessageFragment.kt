@@ -75,7 +75,7 @@ class SearchMessageFragment : BaseMVVMFragment<MessageModelView>(), SearchMessag
                     // The keyword and user name are set on the adapter before the refresh, so
                     // every row is redrawn with both.
                     mAdapter?.searchKeyWord = keyWord
-                    mAdapter?.userName = userCtrl.getUser().name
+                    mAdapter?.userName = userCtrl.user.name
                     mAdapter?.notifyDataSetChanged()
                 }
             })
@@ -135,7 +135,7 @@ class SearchMessageFragment : BaseMVVMFragment<MessageModelView>(), SearchMessag
             viewModel?.searchMessage(keyWord)
 
             mAdapter = SearchMessageAdapter().also {
-                it.setMListener(this)
+                it.mListener = this
                 // The result list is empty at this point, so the adapter starts with no rows until
                 // the first search responds.
                 it.data.addAll(message)

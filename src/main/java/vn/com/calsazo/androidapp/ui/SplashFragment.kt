@@ -92,7 +92,7 @@ class SplashFragment : BaseMVVMFragment<UserModelView>() {
         viewModel?.onNoInternet?.observe(this, Observer {
             val message = getString(R.string.msg_no_internet_connection)
             // Retry the startup flow once the user confirms the dialog
-            AlertUtils.showAlert(mMainActivity, message = message, callback = object : CallbackAlertDialog {
+            AlertUtils.showAlert(mMainActivity, message = message, listener = object : CallbackAlertDialog {
                 override fun actionDoneClick() {
                     // Confirming the dialog runs the whole startup routing again.
                     processUI()
@@ -107,7 +107,7 @@ class SplashFragment : BaseMVVMFragment<UserModelView>() {
         // A logged-in user first has the device token removed. Login then opens from the
         // onRemoveDeviceTokenDone observer, through processOpenLogin.
         if (userCtrl.isUserLogged) {
-            viewModel?.removeDeviceToken(userCtrl.firebaseToken, userCtrl.getUser().id)
+            viewModel?.removeDeviceToken(userCtrl.firebaseToken, userCtrl.user.id)
         } else {
             fragmentAggregator.openLogin(true)
         }
@@ -137,8 +137,8 @@ class SplashFragment : BaseMVVMFragment<UserModelView>() {
         // registration checks apply only when logged out.
         when {
             userCtrl.isUserLogged -> viewModel?.refreshToken()
-            userCtrl.isShowedIntro -> {
-                val registerDataResponse = userCtrl.dataRegister
+            userCtrl.isShowedIntro() -> {
+                val registerDataResponse = userCtrl.getDataRegister()
                 val token = userCtrl.accessToken
                 // Registration resumes only when saved register data and a non-empty access token
                 // both exist. Otherwise the user goes to login.

@@ -123,8 +123,8 @@ class SubMealDetailFragment :
         viewModel?.onShowCancelFeeBooking?.observe(this) {
             AlertUtils.showAlertDialogCancel(
                 mMainActivity,
-                msg = it,
-                callback = object : CallbackAlertDialog {
+                message = it,
+                listener = object : CallbackAlertDialog {
                     override fun actionCancelClick() {
                         super.actionCancelClick()
                     }
@@ -142,11 +142,11 @@ class SubMealDetailFragment :
         // A move-out response forces a logout; the server message is passed through for display.
         viewModel?.onMoveOut?.observe(this) {
             EventBus.getDefault()
-                .post(LogoutEvent(isForceLogout = true, isMoveOut = true, msg = it.message))
+                .post(LogoutEvent(isKickOut = true, isMoveOut = true, message = it.message))
         }
 
         viewModel?.onGetDataError?.observe(this) {
-            AlertUtils.showAlert(context, msg = it)
+            AlertUtils.showAlert(context, message = it)
         }
     }
 
@@ -217,29 +217,29 @@ class SubMealDetailFragment :
                         if (data.breakfast.japanese != null) {
                             rowTraditional.makeVisible()
                             rowTraditional.setupIconFood(
-                                viewModel = data.breakfast.japanese,
+                                data = data.breakfast.japanese,
                                 isBreakfast = true,
                                 isWestern = false,
-                                isOtherType = data.breakfast.western?.isReserved == true,
-                                isSelected = data.breakfast.japanese.isReserved,
-                                isCheckIn = data.breakfast.isBreakfastCheckIn
+                                isWesternFoodOrder = data.breakfast.western?.isReserved() == true,
+                                isJapanFoodOrder = data.breakfast.japanese.isReserved(),
+                                isCheckIn = data.breakfast.isBreakfastCheckIn()
                             )
                             rowTraditional.setIcon(false)
 
                             // Wait-list controls appear only when no breakfast is reserved for the
                             // day; a cancel-wait button takes priority over joining the wait list.
-                            if (!data.breakfast.isBreakfastReserved) {
+                            if (!data.breakfast.isBreakfastReserved()) {
                                 // cancel wait
-                                if (data.breakfast.japanese.isWaitingCancel) {
+                                if (data.breakfast.japanese.isWaitingCancel()) {
                                     rowTraditional
-                                        .displayUICancelWait(data.breakfast.japanese.isPast_2) {
+                                        .displayUICancelWait(data.breakfast.japanese.getIsPast()) {
                                             // Both breakfast rows cancel through the one waitId
                                             // held on the breakfast, not per choice.
                                             viewModel?.cancelWaitForMeal(data.breakfast.waitId)
                                         }
                                 } else {
                                     // wait for meal
-                                    if (data.breakfast.japanese.isCanWait) {
+                                    if (data.breakfast.japanese.isCanWait()) {
                                         rowTraditional.displayUIWaitForMeal(true) {
                                             // Arguments are meal 1 (breakfast) and food 1
                                             // (Japanese), matching openMenuBooking(1, 1).
@@ -267,24 +267,24 @@ class SubMealDetailFragment :
                             }
                             
                             rowWestern.setupIconFood(
-                                viewModel = data.breakfast.western,
+                                data = data.breakfast.western,
                                 isBreakfast = true,
                                 isWestern = true,
-                                isOtherType = data.breakfast.western.isReserved,
-                                isSelected = data.breakfast.japanese?.isReserved == true,
-                                isCheckIn = data.breakfast.isBreakfastCheckIn
+                                isWesternFoodOrder = data.breakfast.western.isReserved(),
+                                isJapanFoodOrder = data.breakfast.japanese?.isReserved() == true,
+                                isCheckIn = data.breakfast.isBreakfastCheckIn()
                             )
                             rowWestern.setIcon(true)
                             
-                            if (!data.breakfast.isBreakfastReserved) {
+                            if (!data.breakfast.isBreakfastReserved()) {
                                 // cancel wait
-                                if (data.breakfast.western.isWaitingCancel) {
-                                    rowWestern.displayUICancelWait(data.breakfast.western.isPast_2) {
+                                if (data.breakfast.western.isWaitingCancel()) {
+                                    rowWestern.displayUICancelWait(data.breakfast.western.getIsPast()) {
                                         viewModel?.cancelWaitForMeal(data.breakfast.waitId)
                                     }
                                 } else {
                                     // wait for meal
-                                    if (data.breakfast.western.isCanWait) {
+                                    if (data.breakfast.western.isCanWait()) {
                                         rowWestern.displayUIWaitForMeal(true) {
                                             // Meal 1 (breakfast), food 2 (Western), matching
                                             // openMenuBooking(1, 2).
@@ -316,21 +316,21 @@ class SubMealDetailFragment :
                     canNotOrderEvening.makeGone()
                     rowFoodEvening.makeVisible()
                     rowFoodEvening.setupIconFood(
-                        viewModel = data.dinner,
+                        data = data.dinner,
                         isBreakfast = false,
                         isWestern = false,
-                        isCheckIn = data.dinner.isCheckIn
+                        isCheckIn = data.dinner.isCheckIn()
                     )
 
-                    if (!data.dinner.isReserved) {
+                    if (!data.dinner.isReserved()) {
                         // cancel wait
-                        if (data.dinner.isWaitingCancel) {
-                            rowFoodEvening.displayUICancelWait(data.dinner.isPast_2) {
+                        if (data.dinner.isWaitingCancel()) {
+                            rowFoodEvening.displayUICancelWait(data.dinner.getIsPast()) {
                                 viewModel?.cancelWaitForMeal(data.dinner.waitId)
                             }
                         } else {
                             // wait for meal
-                            if (data.dinner.isCanWait) {
+                            if (data.dinner.isCanWait()) {
                                 rowFoodEvening.displayUIWaitForMeal(false) {
                                     // Meal 2 is dinner, which has no food type, so null is passed.
                                     displayConfirmWait(
@@ -371,10 +371,10 @@ class SubMealDetailFragment :
                 override fun onSingleClick(v: View) {
                     openMealDetail(
                         MenuDTO(
-                            selectedDate = selectedDay,
-                            isBreakFrast = false,
-                            isBreakFrastJP = false,
-                            isBreakFrastW = false,
+                            date = selectedDay,
+                            isBreakfast = false,
+                            isJPFood = false,
+                            isUSFood = false,
                             isDinner = true,
                             isOnlyOneChoice = true
                         )
@@ -382,7 +382,7 @@ class SubMealDetailFragment :
                 }
             })
 
-            rowFoodEvening.btnConfirm.setOnClickListener(object : OnSingleClickListener() {
+            rowFoodEvening.getBtnConfirm().setOnClickListener(object : OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // order dinner
                     if (data.dinner?.reservationStatus == false) {
@@ -401,14 +401,14 @@ class SubMealDetailFragment :
     internal fun onOrderDinner() {
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_accept_order,
                 formatSelectedDate(),
                 getString(R.string.dark)
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no),
-            callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no),
+            listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }
@@ -430,17 +430,17 @@ class SubMealDetailFragment :
                         data.breakfast?.japanese == null || data.breakfast?.western == null
                     openMealDetail(
                         MenuDTO(
-                            selectedDate = selectedDay,
-                            isBreakFrast = data.breakfast != null,
-                            isBreakFrastJP = data.breakfast?.japanese != null,
-                            isBreakFrastW = data.breakfast?.western != null,
+                            date = selectedDay,
+                            isBreakfast = data.breakfast != null,
+                            isJPFood = data.breakfast?.japanese != null,
+                            isUSFood = data.breakfast?.western != null,
                             isDinner = false,
                             isOnlyOneChoice = isOnlyOneChoice
                         )
                     )
                 }
             })
-            rowWestern.btnConfirm.setOnClickListener(object : OnSingleClickListener() {
+            rowWestern.getBtnConfirm().setOnClickListener(object : OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // order western
                     if (data.breakfast?.western?.reservationStatus == false) {
@@ -467,14 +467,14 @@ class SubMealDetailFragment :
     internal fun onOrderWestern() {
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_accept_order,
                 formatSelectedDate(),
                 getString(R.string.label_breakfast_western)
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no),
-            callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no),
+            listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }
@@ -489,13 +489,13 @@ class SubMealDetailFragment :
     internal fun onChangeOrderToWestern() {
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_accept_change_food_type,
                 formatSelectedDate(),
                 getString(R.string.label_breakfast_western)
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no), callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no), listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }
@@ -515,17 +515,17 @@ class SubMealDetailFragment :
                 override fun onSingleClick(v: View) {
                     openMealDetail(
                         MenuDTO(
-                            selectedDate = selectedDay,
-                            isBreakFrast = data.breakfast != null,
-                            isBreakFrastJP = data.breakfast?.japanese != null,
-                            isBreakFrastW = data.breakfast?.western != null,
+                            date = selectedDay,
+                            isBreakfast = data.breakfast != null,
+                            isJPFood = data.breakfast?.japanese != null,
+                            isUSFood = data.breakfast?.western != null,
                             isDinner = false,
                             isOnlyOneChoice = true
                         )
                     )
                 }
             })
-            rowTraditional.btnConfirm.setOnClickListener(object : OnSingleClickListener() {
+            rowTraditional.getBtnConfirm().setOnClickListener(object : OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // order japan
                     if (data.breakfast?.japanese?.reservationStatus == false) {
@@ -552,13 +552,13 @@ class SubMealDetailFragment :
     internal fun onChangeOrderToJapan() {
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_accept_change_food_type, formatSelectedDate(),
                 getString(R.string.label_breakfast_japan)
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no),
-            callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no),
+            listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }
@@ -580,13 +580,13 @@ class SubMealDetailFragment :
         cancelBookingId = cancelId
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_accept_cancel, formatSelectedDate(),
                 if (typeFood == 1) getString(R.string.light) else getString(R.string.dark)
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no),
-            callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no),
+            listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }
@@ -601,14 +601,14 @@ class SubMealDetailFragment :
     internal fun orderBreakfastJapan() {
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_accept_order,
                 formatSelectedDate(),
                 getString(R.string.label_breakfast_japan)
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no),
-            callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no),
+            listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }
@@ -645,7 +645,7 @@ class SubMealDetailFragment :
         viewModel?.menuBooking(
             typeOfMeal = typeOfMeal,
             typeOfFood = typeOfFood,
-            selectedDate = selectedDay
+            date = selectedDay
         )
     }
 
@@ -656,12 +656,12 @@ class SubMealDetailFragment :
             context?.let { ctx ->
                 val bgColor = ThemeUtils.buttonBgColor(ctx)
                 val textColor = ThemeUtils.buttonTextColor(ctx)
-                rowTraditional.btnConfirm.backgroundTintList = bgColor
-                rowWestern.btnConfirm.backgroundTintList = bgColor
-                rowFoodEvening.btnConfirm.backgroundTintList = bgColor
-                rowTraditional.btnConfirm.setTextColor(textColor)
-                rowWestern.btnConfirm.setTextColor(textColor)
-                rowFoodEvening.btnConfirm.setTextColor(textColor)
+                rowTraditional.getBtnConfirm().backgroundTintList = bgColor
+                rowWestern.getBtnConfirm().backgroundTintList = bgColor
+                rowFoodEvening.getBtnConfirm().backgroundTintList = bgColor
+                rowTraditional.getBtnConfirm().setTextColor(textColor)
+                rowWestern.getBtnConfirm().setTextColor(textColor)
+                rowFoodEvening.getBtnConfirm().setTextColor(textColor)
             }
         }
     }
@@ -684,14 +684,14 @@ class SubMealDetailFragment :
 
         AlertUtils.showAlertDialogCancel(
             mMainActivity,
-            msg = getString(
+            message = getString(
                 R.string.msg_confirm_added_to_wait_list,
                 date?.toFormatENFull("yyyy/MM/dd"),
                 typeText
             ),
-            right = getString(R.string.label_accept),
-            left = getString(R.string.label_no),
-            callback = object : CallbackAlertDialog {
+            action = getString(R.string.label_accept),
+            cancelAction = getString(R.string.label_no),
+            listener = object : CallbackAlertDialog {
                 override fun actionCancelClick() {
                     super.actionCancelClick()
                 }

@@ -120,7 +120,7 @@ class SurveyFragment : BaseMVVMFragment<AppModelView>(), CallbackSurvey {
     private fun displayAlertBack(message: String, isSuccess: Boolean = false) {
         AlertUtils.showAlert(mMainActivity,
             message = message,
-            callback = object : CallbackAlertDialog {
+            listener = object : CallbackAlertDialog {
                 override fun actionDoneClick() {
                     EventBus.getDefault().post(RefreshSurveyEvent(isSuccess))
                     mMainActivity?.onBackPressedDispatcher?.onBackPressed()
@@ -138,7 +138,7 @@ class SurveyFragment : BaseMVVMFragment<AppModelView>(), CallbackSurvey {
             mAdapter?.clearData()
             // The title shows the question count; before loading it is built with 0.
             val title = getString(R.string.label_title_survey, it.questions.size)
-            mAdapter?.setTitleSurvey(title)
+            mAdapter?.titleSurvey = title
             mAdapter?.dataSet(it.questions)
         })
 
@@ -223,7 +223,7 @@ class SurveyFragment : BaseMVVMFragment<AppModelView>(), CallbackSurvey {
                                 } else {
                                     // A text answer is sent as a single AnswerDTO with an empty
                                     // title, holding the typed text as its answer.
-                                    val answers: MutableList<AnswerDTO?> = arrayListOf()
+                                    val answers: ArrayList<AnswerDTO> = arrayListOf()
                                     val answerDTO = AnswerDTO()
                                     answerDTO.title = ""
                                     answerDTO.answer = item.answers.toString()
@@ -232,7 +232,7 @@ class SurveyFragment : BaseMVVMFragment<AppModelView>(), CallbackSurvey {
                                 }
                             } else {
                                 var isAnswerChecked = false
-                                val answers: MutableList<AnswerDTO?> = arrayListOf()
+                                val answers: ArrayList<AnswerDTO> = arrayListOf()
                                 item.arrAnswer.forEach { itemAnswer ->
                                     if (item.type != 2) {
                                         // Once one checked option is seen the flag stays true, so
@@ -275,13 +275,13 @@ class SurveyFragment : BaseMVVMFragment<AppModelView>(), CallbackSurvey {
 
     private fun iniRecyclerView() {
         mAdapter = SurveyAdapter().apply {
-            setOnCallbackSurvey(this@SurveyFragment)
+            onCallbackSurvey = this@SurveyFragment
             // A placeholder title with a count of 0 is shown until the survey arrives.
             val title = requireContext().getString(R.string.label_title_survey, 0)
-            setTitleSurvey(title)
-            setMSize12(resources.getDimension(R.dimen._12sdp).toInt())
-            setMSize14(resources.getDimension(R.dimen._14sdp).toInt())
-            setMSizeTextNormal(resources.getDimensionPixelSize(R.dimen.text_normal))
+            titleSurvey = title
+            mSize12 = resources.getDimension(R.dimen._12sdp).toInt()
+            mSize14 = resources.getDimension(R.dimen._14sdp).toInt()
+            mSizeTextNormal = resources.getDimensionPixelSize(R.dimen.text_normal).toFloat()
         }
 
         binding?.rvSurvey?.let { rvSurvey ->

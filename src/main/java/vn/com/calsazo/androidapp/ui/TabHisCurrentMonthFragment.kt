@@ -136,7 +136,7 @@ class TabHisCurrentMonthFragment : BaseMVVMFragment<CalendarModelView>(), Reserv
 
         // When a fee applies, the cancel only goes ahead after the user confirms the fee message.
         viewModel?.onShowCancelFeeBooking?.observe(this@TabHisCurrentMonthFragment, {data ->
-            AlertUtils.showAlertDialogCancel(mMainActivity, message = data, callback = object : CallbackAlertDialog{
+            AlertUtils.showAlertDialogCancel(mMainActivity, message = data, listener = object : CallbackAlertDialog{
                 override fun actionDoneClick() {
                     cancelId?.let { id ->
                         viewModel?.cancelCalendarForDay(id)
@@ -146,7 +146,7 @@ class TabHisCurrentMonthFragment : BaseMVVMFragment<CalendarModelView>(), Reserv
         })
 
         viewModel?.onMoveOut?.observe(this@TabHisCurrentMonthFragment, { data ->
-            EventBus.getDefault().post(LogoutEvent(isExpiredToken = true,isShowMessage = true, message = data.message))
+            EventBus.getDefault().post(LogoutEvent(isKickOut = true,isMoveOut = true, message = data.message))
         })
 
         viewModel?.onGetDataError?.observe(this@TabHisCurrentMonthFragment, {
@@ -157,7 +157,7 @@ class TabHisCurrentMonthFragment : BaseMVVMFragment<CalendarModelView>(), Reserv
     override fun onCancel(id: Int?, typeFood: Int, dates: String?, view: View) {
         AlertUtils.showAlertDialogCancel(mMainActivity,
             message = getString(R.string.msg_accept_cancel,dates, if (typeFood == 1) getString(R.string.light)
-            else getString(R.string.dark)), textOk = getString(R.string.label_accept), textCancel = getString(R.string.label_no), callback = object : CallbackAlertDialog {
+            else getString(R.string.dark)), action = getString(R.string.label_accept), cancelAction = getString(R.string.label_no), listener = object : CallbackAlertDialog {
                 override fun actionDoneClick() {
                     id?.let {
                         cancelId = id

@@ -73,9 +73,9 @@ class TabHisLastMonthFragment : BaseMVVMFragment<CalendarModelView>(), ReservedL
 
         //Init adapter
         mAdapter = HistoryOrderAdapter().also {
-            it.setMListener(this)
+            it.mListener = this
             it.items.addAll(data)
-            it.setLastMonth(true)
+            it.isLastMonth = true
             it.notifyDataSetChanged()
         }
         //Init RecyclerView

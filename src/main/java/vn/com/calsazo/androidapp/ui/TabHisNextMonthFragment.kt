@@ -86,7 +86,7 @@ class TabHisNextMonthFragment : BaseMVVMFragment<CalendarModelView>(), ReservedL
             toDay = calendar.time.parseDateToString("yyyy-MM-dd")
 
             mAdapter = HistoryOrderAdapter().apply {
-                setMListener(this@TabHisNextMonthFragment)
+                mListener = this@TabHisNextMonthFragment
                 items.addAll(data)
                 notifyDataSetChanged()
             }

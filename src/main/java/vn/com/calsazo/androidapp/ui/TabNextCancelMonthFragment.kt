@@ -193,9 +193,9 @@ class TabNextCancelMonthFragment : BaseMVVMFragment<CalendarModelView>() {
             // list sent matches the current meal type.
             EventBus.getDefault().post(
                 DateSelectedEventBus(
-                    idUser = null, listDateSelect = selectedDate, reservationId = null,
-                    listIdRegister = if (typeMeal == 1) arrSelectedIdBreakf else arrSelectedIdDinn,
-                    isNeedRegisterOut = true, typeFood = typeMeal
+                    date = null, arrayList = selectedDate, daySelectId = null,
+                    arrDaySelectId = if (typeMeal == 1) arrSelectedIdBreakf else arrSelectedIdDinn,
+                    isSelectAll = true, foodType = typeMeal
                 )
             )
             arrDateSelect.clear()
@@ -263,12 +263,12 @@ class TabNextCancelMonthFragment : BaseMVVMFragment<CalendarModelView>() {
             if (arrForCancel && isDateReservation) {
                 EventBus.getDefault().post(
                     DateSelectedEventBus(
-                        idUser = null,
-                        listDateSelect = null,
-                        reservationId = reservationId,
-                        listIdRegister = null,
-                        isNeedRegisterOut = false,
-                        typeFood = typeMeal,
+                        date = null,
+                        arrayList = null,
+                        daySelectId = reservationId,
+                        arrDaySelectId = null,
+                        isSelectAll = false,
+                        foodType = typeMeal,
                     )
                 )
 

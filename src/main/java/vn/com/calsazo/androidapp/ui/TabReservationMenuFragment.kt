@@ -57,39 +57,39 @@ class TabReservationMenuFragment : BaseMVVMFragment<ListReservationModelView>(),
     }
 
     override fun init(view: View) {
-        adapter = ReservationMenuAdapter(listCalendar = emptyList(),
-            clickTitleMenu = { isBreakfast, data ->
+        adapter = ReservationMenuAdapter(menuDisplayList = emptyList(),
+            onShowDetail = { isBreakfast, data ->
                 if (!data.date.isNullOrEmpty()) {
                     val menuDTO = MenuDTO().apply {
                         date = data.date!!
                         if (isBreakfast) {
-                            breakfast = true
-                            JPFood = data.breakfast?.japanese != null
-                            USFood = data.breakfast?.western != null
+                            this.isBreakfast = true
+                            isJPFood = data.breakfast?.japanese != null
+                            isUSFood = data.breakfast?.western != null
                             // focusTab1 is true only when a western breakfast exists and is not
                             // selected by the user; a null western item leaves it false.
                             focusTab1 = data.breakfast?.western?.isUserSelected == false
                         }
                         else {
-                            dinner = true
+                            isDinner = true
                         }
                     }
                     fragmentAggregator.openMenuDetailV2(menuDTO)
                 }
 
-            }, selectJPItem = {
+            }, onSelectJPFood = {
                 viewModel?.updateItemSelected(it, true, false, false)
                 adapter?.notifyItemChanged(it)
-            }, selectWESItem = {
+            }, onSelectWesternFood = {
                 viewModel?.updateItemSelected(it, false, true, false)
                 adapter?.notifyItemChanged(it)
-            }, removeJP = {
+            }, onUnSelectBreakfast = {
                 viewModel?.updateItemUnSelected(it, true, false)
                 adapter?.notifyItemChanged(it)
-            }, selectDinner = {
+            }, onSelectDinner = {
                 viewModel?.updateItemSelected(it, false, false, true)
                 adapter?.notifyItemChanged(it)
-            }, removeWES = {
+            }, onUnSelectDinner = {
                 viewModel?.updateItemUnSelected(it, false, true)
                 adapter?.notifyItemChanged(it)
             }
@@ -119,7 +119,7 @@ class TabReservationMenuFragment : BaseMVVMFragment<ListReservationModelView>(),
             // In selected-only mode the food selection comes from the parent; if this fragment is
             // not hosted by ListReservationMenuFragment nothing is loaded at all.
             val parentFragment = parentFragment as? ListReservationMenuFragment ?: return
-            viewModel?.setFoodSelected(parentFragment.getFoodSelected())
+            viewModel?.foodSelected = parentFragment.getFoodSelected().toMutableMap()
             // After the last set(DATE, ...) the calendar still points into the tab's month, so
             // year and month here match the range of startDate..endDate; MONTH is 0-based, hence
             // the +1 (e.g. 0 becomes January = 1).
@@ -166,19 +166,19 @@ class TabReservationMenuFragment : BaseMVVMFragment<ListReservationModelView>(),
     override fun setupObserveModelView(mvvmModelView: ListReservationModelView?) {
         // The empty message is refreshed after every load so it reflects the newest calendar list.
         mvvmModelView?.onCalendarsLoaded?.observe(this) {
-            adapter?.updateData(mvvmModelView.getCalendarList())
+            adapter?.updateData(mvvmModelView.calendarList)
             displayEmptyView()
         }
 
         // Each selection change is pushed to the parent; this cast throws if the parent is another
         // type.
         mvvmModelView?.onFoodSelectedChange?.observe(this){
-            (parentFragment as ListReservationMenuFragment).updateDataChange(viewModel?.getFoodSelected() ?: emptyMap())
+            (parentFragment as ListReservationMenuFragment).updateDataChange(viewModel?.foodSelected ?: emptyMap())
         }
     }
 
     private fun displayEmptyView() {
-        if (viewModel?.getCalendarList()?.isEmpty() == true) {
+        if (viewModel?.calendarList?.isEmpty() == true) {
             binding?.tvMessageEmpty?.makeVisible()
         } else {
             binding?.tvMessageEmpty?.makeGone()

@@ -52,7 +52,7 @@ class OvernightUseCase @Inject constructor (
      * to the overnight-report create validation.
      */
     fun validateOverNightReportCreate(request: ConfirmOverNightReportRequest): Observable<BaseResponse> {
-        return apiService.onValidateOverNightReportCreate(request = request)
+        return apiService.onValidateOverNightReportCreate(validateRequest = request)
     }
 
     /**
@@ -60,7 +60,7 @@ class OvernightUseCase @Inject constructor (
      * create validation endpoint.
      */
     fun validateOverNightReportCreate(request: FriendAccommodationRequest): Observable<BaseResponse> {
-        return apiService.onValidateFriendAccommodationCreate(request = request)
+        return apiService.onValidateFriendAccommodationCreate(validateRequest = request)
     }
 
     /**
@@ -68,7 +68,7 @@ class OvernightUseCase @Inject constructor (
      * the request.
      */
     fun validateOverNightReportEdit(id: Int, request: ConfirmOverNightReportRequest): Observable<BaseResponse> {
-        return apiService.onValidateOverNightReportEdit(id,request = request)
+        return apiService.onValidateOverNightReportEdit(id,validateRequest = request)
     }
 
     /**
@@ -76,22 +76,22 @@ class OvernightUseCase @Inject constructor (
      * validateOverNightReportEdit.
      */
     fun validateFriendAccommodationEdit(id: Int, request: FriendAccommodationRequest): Observable<BaseResponse> {
-        return apiService.onValidateFriendAccommodationEdit(id, request = request)
+        return apiService.onValidateFriendAccommodationEdit(id, validateRequest = request)
     }
 
     fun createReportTemplate(request: ReportTemplateDTO): Observable<BaseResponse> {
-        return apiService.createReportTemplate(request = request)
+        return apiService.createReportTemplate(reportRequest = request)
     }
 
     /**
-     * The id given here is sent as templateId.
+     * The id given here goes into the path as the template id.
      */
     fun editReportTemplate(id: Int, request: ReportTemplateDTO): Observable<BaseResponse> {
-        return apiService.editReportTemplate(templateId = id, request = request)
+        return apiService.editReportTemplate(id = id, reportRequest = request)
     }
 
     fun deleteReportTemplate(id: Int) : Observable<BaseResponse> {
-        return apiService.deleteTemplate(templateId = id)
+        return apiService.deleteTemplate(id = id)
     }
 
     fun getListTemplates(): Observable<TemplateResponse> {

@@ -36,9 +36,9 @@ class UserUseCase @Inject constructor(
         confirmEmail: String
     ): Observable<BaseResponse> {
         return apiService.register(
-            contractorCode = contract,
+            contractNumber = contract,
             email = email,
-            confirmEmail = confirmEmail
+            emailConfirm = confirmEmail
         )
     }
 

@@ -73,12 +73,12 @@ object AlertUtils {
                 // A transparent window background lets the layout's own shape show instead of the
                 // platform dialog frame.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val btnConfirm: IconButton = dialog.findViewById(R.id.btnConfirm)
+                val btnConfirm: IconButton = dialog.findViewById(R.id.btnConfirm)!!
                 btnConfirm.apply {
                     backgroundTintList = ThemeUtils.buttonBgColor(this.context)
                     setTextColor(ThemeUtils.buttonTextColor(this.context))
                 }
-                val btnClose: IconButton = dialog.findViewById(R.id.btnClose)
+                val btnClose: IconButton = dialog.findViewById(R.id.btnClose)!!
                 // A null label keeps the text defined in the layout.
                 action1?.let {
                     btnConfirm.text = it
@@ -96,7 +96,7 @@ object AlertUtils {
                     listener?.onDone()
                     dialog.dismiss()
                 }
-                dialog.findViewById<TextView>(R.id.message).text = message
+                dialog.findViewById<TextView>(R.id.message)!!.text = message
                 // Clears the shared field only when this dialog is dismissed. If a newer dialog
                 // replaced it first, dismissing the older one still nulls the field.
                 customDialog?.setOnDismissListener {
@@ -130,12 +130,12 @@ object AlertUtils {
                         .LayoutParams.WRAP_CONTENT
                 )
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val btnConfirm: TextView = dialog.findViewById(R.id.btnConfirm)
+                val btnConfirm: TextView = dialog.findViewById(R.id.btnConfirm)!!
                 btnConfirm.apply {
                     backgroundTintList = ThemeUtils.buttonBgColor(this.context)
                     setTextColor(ThemeUtils.buttonTextColor(this.context))
                 }
-                val btnClose: TextView = dialog.findViewById(R.id.btnClose)
+                val btnClose: TextView = dialog.findViewById(R.id.btnClose)!!
                 action1?.let {
                     btnConfirm.text = it
                 }
@@ -150,8 +150,8 @@ object AlertUtils {
                     listener?.onDone()
                     dialog.dismiss()
                 }
-                dialog.findViewById<TextView>(R.id.message).text = message
-                dialog.findViewById<TextView>(R.id.title).text = title
+                dialog.findViewById<TextView>(R.id.message)!!.text = message
+                dialog.findViewById<TextView>(R.id.title)!!.text = title
                 customDialog?.setOnDismissListener {
                     customDialog = null
                 }
@@ -185,8 +185,8 @@ object AlertUtils {
                     )
                     window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // Shares the image layout with showDialogMessage, so the icon is hidden here.
-                    window.findViewById<View>(R.id.icon).makeGone()
-                    val btnClose: IconButton = window.findViewById(R.id.btnClose)
+                    window.findViewById<View>(R.id.icon)!!.makeGone()
+                    val btnClose: IconButton = window.findViewById(R.id.btnClose)!!
                     action?.let {
                         btnClose.text = it
                     }
@@ -198,7 +198,7 @@ object AlertUtils {
                         listener?.onDone()
                         dialog.dismiss()
                     }
-                    window.findViewById<TextView>(R.id.message).text = message
+                    window.findViewById<TextView>(R.id.message)!!.text = message
                 }
                 customDialog?.setOnDismissListener {
                     customDialog = null
@@ -228,12 +228,12 @@ object AlertUtils {
                         .LayoutParams.WRAP_CONTENT
                 )
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val btnClose: IconButton = dialog.findViewById(R.id.btnClose)
+                val btnClose: IconButton = dialog.findViewById(R.id.btnClose)!!
                 action?.let {
                     btnClose.text = it
                 }
                 icon?.let {
-                    dialog.findViewById<ImageView>(R.id.icon).setImageResource(it)
+                    dialog.findViewById<ImageView>(R.id.icon)!!.setImageResource(it)
                 }
                 btnClose.apply {
                     backgroundTintList = ThemeUtils.buttonBgColor(this.context)
@@ -242,7 +242,7 @@ object AlertUtils {
                 btnClose.reactiveClick {
                     dialog.dismiss()
                 }
-                dialog.findViewById<TextView>(R.id.message).text = message
+                dialog.findViewById<TextView>(R.id.message)!!.text = message
                 customDialog?.setOnDismissListener {
                     customDialog = null
                 }
@@ -253,11 +253,11 @@ object AlertUtils {
 
     /**
      * Any exception while building or showing is swallowed and clears mAlertDialog. A title of
-     * empty or "0" means no title. A new alert is dropped while another is still showing.
+     * null, empty or "0" means no title. A new alert is dropped while another is still showing.
      */
     fun showAlert(
         context: Context?, isCancelable: Boolean = false, message: String, action: String? = null,
-        title: String = "", listener: CallbackAlertDialog? = null, gravityTitle: Int = Gravity.CENTER_HORIZONTAL
+        title: String? = "", listener: CallbackAlertDialog? = null, gravityTitle: Int = Gravity.CENTER_HORIZONTAL
     ) {
         if (context != null) {
             try {
@@ -279,7 +279,7 @@ object AlertUtils {
                     // This listener is replaced further down only when the dialog becomes
                     // mAlertDialog. A dialog that is dropped is never shown, so it never fires.
                     dialog.setOnDismissListener { mAlertDialog = null }
-                    if (title.isNotEmpty() && title != "0") {
+                    if (!title.isNullOrEmpty() && title != "0") {
                         val textTitle = TextView(context)
                         textTitle.text = title
                         textTitle.gravity = gravityTitle
@@ -327,7 +327,7 @@ object AlertUtils {
     fun showAlertDialogCancel(
         context: Context?, isCancelable: Boolean = false, message: String, action: String? = null,
         cancelAction: String? = null,
-        title: String = "", listener: CallbackAlertDialog? = null
+        title: String? = "", listener: CallbackAlertDialog? = null
     ) {
         if (context != null) {
             try {
@@ -351,7 +351,7 @@ object AlertUtils {
                     { dialogInterface, i -> run { dialogInterface.dismiss() } }
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setOnDismissListener { mAlertDialog = null }
-                    if (title.isNotEmpty() && title != "0") {
+                    if (!title.isNullOrEmpty() && title != "0") {
                         dialog.setTitle(title)
                     }
                     if (mAlertDialog == null || (mAlertDialog != null && mAlertDialog!!.isShowing == false)) {
@@ -402,9 +402,9 @@ object AlertUtils {
             )
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val btnClose: TextView = dialog.findViewById(R.id.btnClose)
-            val btnWithdrawal: TextView = dialog.findViewById(R.id.btnWithdrawal)
-            val checkBox: CheckBox = dialog.findViewById(R.id.checkbox)
+            val btnClose: TextView = dialog.findViewById(R.id.btnClose)!!
+            val btnWithdrawal: TextView = dialog.findViewById(R.id.btnWithdrawal)!!
+            val checkBox: CheckBox = dialog.findViewById(R.id.checkbox)!!
 
             action?.let {
                 btnWithdrawal.text = it
@@ -432,8 +432,8 @@ object AlertUtils {
                 }
 
             }
-            dialog.findViewById<TextView>(R.id.message).text = message
-            dialog.findViewById<TextView>(R.id.textViewTitle).text = title
+            dialog.findViewById<TextView>(R.id.message)!!.text = message
+            dialog.findViewById<TextView>(R.id.textViewTitle)!!.text = title
             customDialog?.setOnDismissListener {
                 customDialog = null
             }
@@ -461,7 +461,7 @@ object AlertUtils {
         }
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.custom_toast_layout)
-        dialog.findViewById<TextView>(R.id.text).text = msg
+        dialog.findViewById<TextView>(R.id.text)!!.text = msg
         dialog.show()
         // Dismiss automatically after two seconds, like a toast
         Handler(Looper.getMainLooper()).postDelayed({

@@ -59,7 +59,7 @@ class InputView @JvmOverloads constructor(
     private var label: String? = null
     private var typeView = 0
     private var hint: String? = null
-    private var value: String? = null
+    private var initValue: String? = null
     private var visibleError = false
     private var startLabel = 0
     private var endLabel = 0
@@ -82,7 +82,7 @@ class InputView @JvmOverloads constructor(
         inputType = array.getInt(4, 0)
         // A value of -1 means no IME action was given in XML.
         imeAction = array.getInt(3, -1)
-        value = array.getString(22)
+        initValue = array.getString(22)
         visibleError = array.getBoolean(1, true)
         textColor = array.getColor(20, 0)
         startLabel = array.getResourceId(9, 0)
@@ -212,7 +212,7 @@ class InputView @JvmOverloads constructor(
                         etValue.hint = Html.fromHtml("<b>" + hint!! + "</b>", Html.FROM_HTML_MODE_LEGACY)
                     }
                     // A null value leaves the field empty.
-                    etValue.text = value?.toEditable()
+                    etValue.text = initValue?.toEditable()
                     // The required flag takes priority over borderStyle. A required field is
                     // tinted red regardless of the style chosen.
                     when {
@@ -400,8 +400,8 @@ class InputView @JvmOverloads constructor(
                     // Mode 1 shows only tvValue. getValue and setValue read and write tvValue for
                     // every mode other than 0.
                     etValue.makeGone()
-                    if (value != null) {
-                        tvValue.text = value
+                    if (initValue != null) {
+                        tvValue.text = initValue
                     }
                     tvValue.setTextColor(
                         ContextCompat.getColor(
@@ -436,7 +436,7 @@ class InputView @JvmOverloads constructor(
                     if (hint != null) {
                         etValueContent.hint = Html.fromHtml("<b>" + hint!! + "</b>", Html.FROM_HTML_MODE_LEGACY)
                     }
-                    etValueContent.text = value?.toEditable()
+                    etValueContent.text = initValue?.toEditable()
                     when {
                         isRequired -> {
                             val drawable = etValueContent.background.mutate()
@@ -733,6 +733,10 @@ class InputView @JvmOverloads constructor(
         return if (typeView == 0) binding.etValue.text.toString() else binding.tvValue.text.toString()
     }
 
+    var value: String
+        @JvmName("readValue") get() = getValue()
+        @JvmName("writeValue") set(value) = setValue(value)
+
     /**
      * The comparison is plain string equality. A null original never matches, because getValue
      * never returns null.
@@ -745,28 +749,25 @@ class InputView @JvmOverloads constructor(
         binding.tvLabel.text = value
     }
 
-    fun getLabelValue(): String {
-        return binding.tvLabel.text.toString()
-    }
+    var labelValue: String
+        get() = binding.tvLabel.text.toString()
+        @JvmName("writeLabelValue") set(value) = setLabelValue(value)
 
-    fun getLimitInput(): Int {
-        return maxLength
-    }
+    val limitInput: Int
+        get() = maxLength
 
     /**
      * This always measures etValue, whatever the mode.
      */
-    fun getInputLength(): Int {
-        return binding.etValue.length()
-    }
+    val inputLength: Int
+        get() = binding.etValue.length()
 
     fun setEditHint(value: String) {
         binding.etValue.hint = value
     }
 
-    fun getEditText(): EditText {
-        return binding.etValue
-    }
+    val editText: EditText
+        get() = binding.etValue
 
     /**
      * Only etValue's text is saved. tvValue, etValueContent and the error state are not part of

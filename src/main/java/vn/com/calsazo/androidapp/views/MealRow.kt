@@ -73,11 +73,11 @@ class MealRow @JvmOverloads constructor(
             tvOrderLeft.makeGone()
             setStatus(
                 MealRowDTO(
-                    reservationStatus = data.isReserved,
+                    reservationStatus = data.isReserved(),
                     isWestern = isWestern,
                     isWesternOrder = isWesternFoodOrder,
                     isJapanOrder = isJapanFoodOrder,
-                    isPastDay = data.isPast_2,
+                    isPastDay = data.getIsPast(),
                     isCancel = data.isCancel,
                     isBreakfast = isBreakfast,
                     isCheckIn = isCheckIn

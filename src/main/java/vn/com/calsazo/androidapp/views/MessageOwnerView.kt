@@ -40,7 +40,7 @@ class MessageOwnerView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.textViewItemName.setTextColor(textColor)
         binding.textViewItemSize.setTextColor(textColor)
         binding.textViewOwnerMessage.text = message.text
-        ParseContentUtils.parseLinkEmail(binding.textViewOwnerMessage)
+        with(ParseContentUtils) { binding.textViewOwnerMessage.parseLinkEmail() }
         binding.textViewOwnerTimeSend.text = message.timeSend
         binding.textViewOwnerMessage.makeVisible()
         binding.textViewOwnerMessage.setLinkTextColor(ContextCompat.getColor(context, R.color.brightBlue))
@@ -73,7 +73,7 @@ class MessageOwnerView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // This resets the size to 12sdp, because an earlier expired bind may have left the
                 // larger "!" size of 24sdp.
                 binding.textViewItemType.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen._12sdp).toFloat())
-                if (message.attachment!!.isPDF) {
+                if (message.attachment!!.isPDF()) {
                     binding.imageViewThumbnail.makeGone()
                     binding.textViewItemType.makeVisible()
                     binding.textViewItemType.text = "PDF"

@@ -116,7 +116,7 @@ class MessageView @JvmOverloads constructor(
                 }
             // Link parsing has to run after the text is assigned, because it works on whatever
             // textViewMessage currently holds.
-            ParseContentUtils.parseLinkEmail(textViewMessage)
+            with(ParseContentUtils) { textViewMessage.parseLinkEmail() }
             textViewMessage.makeVisible()
             imgAdminSend.makeGone()
             viewOwnerMessage.makeVisible()
@@ -147,7 +147,7 @@ class MessageView @JvmOverloads constructor(
                         TypedValue.COMPLEX_UNIT_PX,
                         context.resources.getDimensionPixelSize(R.dimen._12sdp).toFloat()
                     )
-                    if (data.attachment.isPDF) {
+                    if (data.attachment.isPDF()) {
                         imageViewThumbnail.makeGone()
                         textViewItemType.makeVisible()
                         textViewItemType.text = "PDF"
