@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import vn.com.calsazo.androidapp.BuildConfig
 import vn.com.calsazo.androidapp.api.ApiStores
 import vn.com.calsazo.androidapp.api.DownloadConverterFactory
 import vn.com.calsazo.androidapp.api.DownloadStores
@@ -124,7 +125,7 @@ class AppModule {
             .addInterceptor(applicationInterceptor)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.residence-app.example/api/")
+            .baseUrl(BuildConfig.URL_API)
             .client(client.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
@@ -159,7 +160,7 @@ class AppModule {
             .addInterceptor(interceptor)
 
         return Retrofit.Builder()
-            .baseUrl("https://api.residence-app.example/api/")
+            .baseUrl(BuildConfig.URL_API)
             .client(client.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())

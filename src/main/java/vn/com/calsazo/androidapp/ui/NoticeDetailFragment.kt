@@ -1,5 +1,6 @@
 package vn.com.calsazo.androidapp.ui
 
+import vn.com.calsazo.androidapp.BuildConfig
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -157,7 +158,7 @@ class NoticeDetailFragment : BaseMVVMFragment<NoticeDetailModelView>() {
         webSettings?.setJavaScriptCanOpenWindowsAutomatically(true);
 
         CookieManager.getInstance().setAcceptCookie(true)
-        val domainName: String = "https://web.dorm-notice.example/".split("//").last().removeSuffix("/")
+        val domainName: String = BuildConfig.URL_WEB.split("//").last().removeSuffix("/")
         // The whole user object goes into the cookie as JSON, so any field added to that model is
         // sent to the page too.
         val userModelJsonStr: String = Gson().toJson(userCtrl.user)
@@ -165,7 +166,7 @@ class NoticeDetailFragment : BaseMVVMFragment<NoticeDetailModelView>() {
         // carries them.
         CookieManager.getInstance().setCookie(domainName, "user=${userModelJsonStr}")
         CookieManager.getInstance().setCookie(domainName, "user-token=${userCtrl.accessToken}")
-        binding?.contentWebView?.loadUrl("https://web.dorm-notice.example/notices/${noticeDTO.id}/content")
+        binding?.contentWebView?.loadUrl("${BuildConfig.URL_WEB}notices/${noticeDTO.id}/content")
         binding?.contentWebView?.webChromeClient = WebChromeClient()
         binding?.contentWebView?.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -1,5 +1,6 @@
 package vn.com.calsazo.androidapp.ui
 
+import vn.com.calsazo.androidapp.BuildConfig
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class PDFViewFragment : BaseFragment() {
         // overwrite one another.
         val fileName = "download_file_${System.currentTimeMillis()}.pdf"
         val filePath = dirPath + File.separator + fileName
-        val url = "https://api.app-backend.example/api/v1/notices/$idNotice/file"
+        val url = "${BuildConfig.URL_API}v1/notices/$idNotice/file"
         logi("url: $url")
         showLoading()
         AndroidNetworking.download(url, dirPath, fileName)

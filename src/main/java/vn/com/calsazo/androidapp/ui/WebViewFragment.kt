@@ -1,5 +1,6 @@
 package vn.com.calsazo.androidapp.ui
 
+import vn.com.calsazo.androidapp.utils.Constants
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -131,11 +132,11 @@ class WebViewFragment : BaseFragment() {
             // webPage 1 and 2 ignore the url and title arguments entirely.
             1 -> {
                 val title = getString(R.string.label_privacy_policy)
-                setData("https://www.company.example/privacy/", title)
+                setData(Constants.WebLink.PRIVACY, title)
             }
             2 -> {
                 val title = getString(R.string.label_allergy_information)
-                setData("https://web.service.example/allergy-info", title)
+                setData(Constants.WebLink.ALLERGY_INFO, title)
             }
             else -> {
                 // With a null url nothing is loaded and the screen stays blank.

@@ -1,10 +1,12 @@
 package vn.com.calsazo.androidapp.utils
 
+import vn.com.calsazo.androidapp.BuildConfig
+
 object Constants {
 
     // values
-    const val LINK_DOWNLOAD_CERTIFICATE = "https://api.dormservice.example/api/v1/certificate/pdf"
-    const val LINK_DOWNLOAD_FILE_MESSAGE = "https://api.dormservice.example/api/v1/messages/"
+    val LINK_DOWNLOAD_CERTIFICATE = "${BuildConfig.URL_API}v1/certificate/pdf"
+    val LINK_DOWNLOAD_FILE_MESSAGE = "${BuildConfig.URL_API}v1/messages/"
     /**
      * Tab indexes are not in declaration order: home is 0, calendar 1, message 2.
      */
@@ -258,7 +260,7 @@ object Constants {
 
     object WebLink {
         const val PRIVACY = "https://www.housinggroup.example/privacy/"
-        const val ALLERGY_INFO = "https://web.dormservice.example/allergy-info"
+        val ALLERGY_INFO = "${BuildConfig.URL_WEB}allergy-info"
     }
 
     object WebPage {
