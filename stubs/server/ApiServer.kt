@@ -81,10 +81,12 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
 
     init {
         seed.arr("users").map { it.asJsonObject }.forEach { o ->
-            val profile = o.deepCopy().apply { remove("password"); remove("status"); remove("contracts"); remove("id") }
+            val profile = o.deepCopy().apply { remove("password"); remove("status"); remove("contracts"); remove("sessions"); remove("id") }
             if (!profile.has("created_at")) profile.addProperty("created_at", iso(clock.instant().minus(Duration.ofDays(400))))
             val u = User(o.int("id")!!, profile, o.str("password") ?: "", o.str("status") ?: "active")
             users += u
+            // a device that logged in before the seed's state (e.g. before moving out) still holds its session
+            o.arr("sessions").forEach { grants[it.asString] = Grant(u.id, null) }
             o.arr("contracts").map { it.asJsonObject }.forEach { c ->
                 contracts += Contract(c.int("id")!!, u.id, c.str("contract_number") ?: "", c.str("room_number") ?: "", day(c.get("start_date")), day(c.get("end_date")), c.int("active") == 1)
             }
@@ -152,7 +154,8 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
         val out = try {
             val path = ex.requestURI.rawPath.trimStart('/').removePrefix("api/")
             val req = Req(ex.requestMethod, path, parseForm(ex.requestURI.rawQuery), ex.requestHeaders.getFirst("Content-Type") ?: "",
-                ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim(), ex.requestBody.readBytes())
+                ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
+                    ?: Regex("user-token=([^;]+)").find(ex.requestHeaders.getFirst("Cookie") ?: "")?.groupValues?.get(1), ex.requestBody.readBytes())
             val route = routes.firstOrNull { it.method == req.method && it.regex.matches(path) }
                 ?: throw Fail(404, "not_found", "No such endpoint: ${req.method} /$path")
             req.match = route.regex.matchEntire(path)!!
@@ -315,6 +318,13 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
             val n = activeNotices().firstOrNull { it.int("id") == req.id() && it.bool("is_pdf") } ?: notFound("This notice has no file.")
             file("application/pdf", pdf(n.arr("file_text").map { it.asString }.ifEmpty { listOf(n.str("title") ?: "") }))
         },
+        // the page an HTML notice shows, on the web host; the app's WebView sends the token as the cookie "user-token"
+        r("GET", "notices/{id}/content") { req ->
+            val u = user(req)
+            val n = activeNotices().firstOrNull { it.int("id") == req.id() && it.int("is_html") == 1 } ?: notFound("This notice was not found.")
+            u.read += req.id()
+            file("text/html; charset=utf-8", "<html><body><h1>${n.str("title")}</h1>${n.str("content")}</body></html>".toByteArray())
+        },
         // messages
         r("GET", "v1/messages") { getMessages(it) },
         r("GET", "v1/messages/new-count") { req -> val u = user(req); ok(mapOf("new_count" to messages.count { it.userId == u.id && it.fromAdmin == 1 && !it.read })) },
@@ -457,7 +467,7 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
             val u = user(req)
             val page = maxOf(1, req.query["page"]?.toIntOrNull() ?: 1)
             val limit = (req.query["limit"]?.toIntOrNull() ?: 30).coerceIn(1, 100)
-            ok(mapOf("overnight-reports" to reports.filter { it.userId == u.id }.sortedByDescending { it.created }
+            ok(mapOf("overnight-reports" to reports.filter { it.userId == u.id && !it.cancelled }.sortedByDescending { it.created }
                 .drop((page - 1) * limit).take(limit).map { reportJson(it) }))
         },
         r("GET", "v1/overnight-report/{id}") { req ->
@@ -1019,7 +1029,9 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
             body.addProperty("stay_date_start", s.toString())
             return body
         }
-        need("name", "relationship", "phone_number", "outing_start_date", "outing_end_date")
+        // the name is optional for residents whose employment status is 2, as the app asks it
+        if (u.profile.int("employment_status") != 2) need("name")
+        need("relationship", "phone_number", "outing_start_date", "outing_end_date")
         val s = parseDate(body.str("outing_start_date")) ?: fail("The going-out date is not valid.")
         val e = parseDate(body.str("outing_end_date")) ?: fail("The return date is not valid.")
         if (s.isBefore(today())) fail("The going-out date cannot be in the past.")

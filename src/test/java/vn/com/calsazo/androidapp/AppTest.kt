@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 import java.io.File
 import java.net.ServerSocket
+import java.time.Clock
 import java.time.Duration
 
 /**
@@ -28,20 +29,29 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: ApiServer
+    /** The clock the server reads dates and times from; a test class may give its own. */
+    open val clock: Clock = Clock.systemDefaultZone()
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startServer() {
         val port = System.getProperty("app.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
             .also { System.setProperty("app.test.port", it) }
-        server = ApiServer(File("stubs/server/data.json"))
+        server = ApiServer(File("stubs/server/data.json"), clock)
         val url = server.start(port.toInt())
         System.setProperty("app.url.api", url)
         System.setProperty("app.url.web", url.removeSuffix("api/"))
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Closes what a test opened, so no screen of it answers events or shows alerts in the next one. */
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        launched.forEach { runCatching { it.close() } }
+        vn.com.calsazo.androidapp.utils.AlertUtils.mAlertDialog = null
+        server.shutdown()
+    }
 
     /** Lets background calls finish and the main looper run, until [done] or the time is up. */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
@@ -59,7 +69,7 @@ abstract class AppTest {
     /** Starts the app with the intro already seen, as on any start after the first. */
     fun launch(introSeen: Boolean = true): ActivityController<MainActivity> {
         if (introSeen) prefs().edit().putBoolean("show_intro", true).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup()
     }
 
     /** The fragment of [type] shown now, searched through every fragment manager of [activity]. */

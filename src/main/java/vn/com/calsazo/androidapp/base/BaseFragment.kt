@@ -51,7 +51,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        loadingView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        // Posted: a pager can destroy a page's view in the middle of laying out the content.
+        loadingView?.let { view -> (view.parent as? ViewGroup)?.let { it.post { it.removeView(view) } } }
         loadingView = null
         toolbarBinding = null
         super.onDestroyView()

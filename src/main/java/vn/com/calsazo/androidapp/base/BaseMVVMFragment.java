@@ -14,11 +14,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.HttpException;
 import vn.com.calsazo.androidapp.R;
 import vn.com.calsazo.androidapp.api.error.RetrofitException;
+import vn.com.calsazo.androidapp.event.SurveyResponseErrorEvent;
+import vn.com.calsazo.androidapp.event.WrongDormNoticeEvent;
+import vn.com.calsazo.androidapp.model.response.BaseResponse;
 import vn.com.calsazo.androidapp.utils.AlertUtils;
 import vn.com.calsazo.androidapp.utils.Constants;
 
@@ -72,13 +79,47 @@ public abstract class BaseMVVMFragment<T extends BaseModelView> extends BaseFrag
    */
   public void loadAPIError(Throwable throwable) {
     String message = null;
-    if (!(throwable instanceof IOException) && !(throwable instanceof RetrofitException)) {
+    if (throwable instanceof HttpException) {
+      // The server puts the text for the user in the error body's message.
+      try {
+        BaseResponse error = new Gson().fromJson(((HttpException) throwable).response().errorBody().string(), BaseResponse.class);
+        message = error.getMessage();
+        if (postErrorEvent(error.getCode(), message)) {
+          return;
+        }
+      } catch (Exception e) {
+        message = throwable.getMessage();
+      }
+    } else if (!(throwable instanceof IOException) && !(throwable instanceof RetrofitException)) {
       message = throwable.getMessage();
     }
     if (message == null || message.isEmpty()) {
       message = getString(R.string.msg_no_internet_connection);
     }
     showAlert(message);
+  }
+
+  /**
+   * Survey errors and notices or surveys of another dormitory go to the screen open on them, which
+   * shows the message and then goes back.
+   */
+  private boolean postErrorEvent(String code, String message) {
+    switch (code == null ? "" : code) {
+      case Constants.SURVEY_NOT_FOUND:
+      case Constants.SURVEY_ANSWERED:
+      case Constants.SURVEY_TIME_OUT:
+      case Constants.SURVEY_DELETED:
+        EventBus.getDefault().post(new SurveyResponseErrorEvent(message));
+        return true;
+      case Constants.SURVEY_WRONG_DORM:
+        EventBus.getDefault().post(new WrongDormNoticeEvent(message, false, true, false));
+        return true;
+      case Constants.NOTICE_WRONG_DORM:
+        EventBus.getDefault().post(new WrongDormNoticeEvent(message, true, false, false));
+        return true;
+      default:
+        return false;
+    }
   }
 
   private void showAlert(String message) {

@@ -17,6 +17,7 @@ import vn.com.calsazo.androidapp.di.ViewModelFactory
 import vn.com.calsazo.androidapp.event.FetchOverNightReportEvent
 import vn.com.calsazo.androidapp.ext.argumentNullable
 import vn.com.calsazo.androidapp.ext.bindComponent
+import vn.com.calsazo.androidapp.ext.formatDatetime
 import vn.com.calsazo.androidapp.ext.makeGone
 import vn.com.calsazo.androidapp.ext.makeVisible
 import vn.com.calsazo.androidapp.ext.reactiveClick
@@ -206,7 +207,7 @@ class FriendAccommodationDetailFragment : BaseMVVMFragment<OvernightReportModelV
         }
       )
 
-      it.textViewReceptionDate.text = overNightReportDetailDTO.created
+      it.textViewReceptionDate.text = overNightReportDetailDTO.created.formatDatetime("yyyy-MM-dd", "yyyy/MM/dd")
       it.textViewPersonCreateName.text = overNightReportDetailDTO.personName
       it.textViewRoomNumber.text = overNightReportDetailDTO.roomNumber
 

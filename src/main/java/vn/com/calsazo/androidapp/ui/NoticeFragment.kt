@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import vn.com.calsazo.androidapp.R
 import vn.com.calsazo.androidapp.adapter.NoticeViewPagerAdapter
 import vn.com.calsazo.androidapp.base.BaseMVVMFragment
 import vn.com.calsazo.androidapp.databinding.NoticePagerLayoutBinding
@@ -62,7 +63,7 @@ class NoticeFragment : BaseMVVMFragment<NoticeListModelView>() {
         val binding = binding ?: return
         setToolbarBinding(binding.toolbarView)
         showBackButton()
-        setRightText(READ_ALL)
+        setRightText(getString(R.string.label_read_all))
         binding.toolbarView.tvRight.reactiveClick {
             viewModel?.readAll()
         }
@@ -98,6 +99,3 @@ class NoticeFragment : BaseMVVMFragment<NoticeListModelView>() {
         binding = null
     }
 }
-
-/** Label of the read-all action; no string resource holds it yet. */
-private const val READ_ALL = "Read all"

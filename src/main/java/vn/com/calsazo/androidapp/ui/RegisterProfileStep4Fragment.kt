@@ -181,7 +181,7 @@ class RegisterProfileStep4Fragment : BaseFragment() {
                             displayMoveInDate(moveInCalendar.time)
                         }
                     })
-                    show(childFragmentManager, "PickerDateTimeDialog")
+                    show(this@RegisterProfileStep4Fragment.childFragmentManager, "PickerDateTimeDialog")
                 }
         }
     }
@@ -233,7 +233,7 @@ class RegisterProfileStep4Fragment : BaseFragment() {
                             binding?.moveInTimeContain?.value = "$tempH:$tempM"
                         }
                     })
-                    show(childFragmentManager, "PickerDateTimeDialog")
+                    show(this@RegisterProfileStep4Fragment.childFragmentManager, "PickerDateTimeDialog")
                 }
         }
     }
