@@ -325,6 +325,8 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
             u.read += req.id()
             file("text/html; charset=utf-8", "<html><body><h1>${n.str("title")}</h1>${n.str("content")}</body></html>".toByteArray())
         },
+        // the allergy page that registration links to, on the web host
+        r("GET", "allergy-info") { file("text/html; charset=utf-8", "<html><body>${seed.str("allergy_info")}</body></html>".toByteArray()) },
         // messages
         r("GET", "v1/messages") { getMessages(it) },
         r("GET", "v1/messages/new-count") { req -> val u = user(req); ok(mapOf("new_count" to messages.count { it.userId == u.id && it.fromAdmin == 1 && !it.read })) },
@@ -617,7 +619,7 @@ class ApiServer(dataFile: File, private val clock: Clock = Clock.systemDefaultZo
         if (key in INT_FIELDS) gson.toJsonTree(value.trim().toIntOrNull()) else gson.toJsonTree(value)
 
     private fun checkProfile(p: JsonObject, password: String?, passwordRequired: Boolean) {
-        listOf("name" to "your name", "furigana" to "the furigana of your name", "phone_number" to "your phone number").forEach { (k, what) ->
+        listOf("name" to "your name", "phone_number" to "your phone number").forEach { (k, what) ->
             if (p.str(k).isNullOrBlank()) fail("Enter $what.")
         }
         p.str("birthday")?.takeIf { it.isNotBlank() }?.let { if (parseDate(it) == null) fail("The birthday is not valid.") }

@@ -200,7 +200,7 @@ class AccountJobsTest : AppTest() {
         RegisterProfileStep1LayoutBinding.bind(step1.requireView()).apply {
             assertEquals("0301", roomNumberContain.value)
             fullNameContain.value = "田中 四郎"
-            furiganaContain.value = "タナカシロウ"
+            // the furigana is optional and left empty
             etPassword.setText("Newpass01")
             phoneContain.value = "09077778888"
             pick(step1, birthdayContain) { wheelDatePicker.setSelectedYear(2005) }

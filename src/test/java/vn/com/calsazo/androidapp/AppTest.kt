@@ -64,7 +64,7 @@ abstract class AppTest {
         return done()
     }
 
-    fun prefs() = context.getSharedPreferences("jp.co.kyoritsu.domico.prefs", Context.MODE_PRIVATE)
+    fun prefs() = context.getSharedPreferences(vn.com.calsazo.androidapp.utils.Constants.PREFERENCE_NAME, Context.MODE_PRIVATE)
 
     /** Starts the app with the intro already seen, as on any start after the first. */
     fun launch(introSeen: Boolean = true): ActivityController<MainActivity> {

@@ -2,6 +2,7 @@ package vn.com.calsazo.androidapp
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -164,6 +165,10 @@ class MealJobsTest : AppTest() {
         val view = mealView(openMealTab())
         waitUntil { view.viewModeOff.isShown }
         assertEquals("Meal reservation is not available at this dormitory.", view.viewModeOff.text.toString())
+        // it lies over the month and its controls, and takes their touches
+        val off = Rect().also { view.viewModeOff.getGlobalVisibleRect(it) }
+        listOf(view.topCalendar, view.calendarView).forEach { assertTrue(off.contains(Rect().also { r -> it.getGlobalVisibleRect(r) })) }
+        assertTrue(view.viewModeOff.isClickable)
     }
 
     @Test

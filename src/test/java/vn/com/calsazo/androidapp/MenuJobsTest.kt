@@ -413,5 +413,12 @@ class MenuJobsTest : AppTest() {
         val web = WebviewLayoutBinding.bind(waitFor(main, WebViewFragment::class.java).requireView())
         assertEquals("https://www.housinggroup.example/privacy/", shadowOf(web.webView).lastLoadedUrl)
         assertEquals("Privacy policy", web.toolbarView.tvCenter.text.toString())
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil(1)
+        RegisterProfileStep2LayoutBinding.bind(step2.requireView()).tvAllergyInfo.performClick()
+        val allergy = WebviewLayoutBinding.bind(waitFor(main, WebViewFragment::class.java).requireView())
+        val url = shadowOf(allergy.webView).lastLoadedUrl
+        assertEquals(System.getProperty("app.url.web") + "allergy-info", url)
+        assertEquals(200, okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().code)
     }
 }
