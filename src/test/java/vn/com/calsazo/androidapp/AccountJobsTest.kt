@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
@@ -231,6 +232,8 @@ class AccountJobsTest : AppTest() {
         RegisterProfileStep4LayoutBinding.bind(step4.requireView()).apply {
             pick(step4, moveInDateContain) { wheelDatePicker.setSelectedMonth(4); wheelDatePicker.setSelectedDay(1) }
             pick(step4, moveInTimeContain)
+            // the picked date is drawn in a visible colour
+            assertTrue(Color.alpha(moveInDateContain.findViewById<TextView>(R.id.tvValue)!!.currentTextColor) > 0)
         }
         next()
         RegisterProfileStep5LayoutBinding.bind(child(profile, RegisterProfileStep5Fragment::class.java).requireView()).apply {

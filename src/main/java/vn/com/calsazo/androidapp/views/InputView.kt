@@ -84,7 +84,7 @@ class InputView @JvmOverloads constructor(
         imeAction = array.getInt(3, -1)
         initValue = array.getString(22)
         visibleError = array.getBoolean(1, true)
-        textColor = array.getColor(20, 0)
+        textColor = array.getColor(20, -1)
         startLabel = array.getResourceId(9, 0)
         endLabel = array.getResourceId(8, 0)
         // A value of -1 means no length limit. Both the counter and the watchers test against this
@@ -414,8 +414,7 @@ class InputView @JvmOverloads constructor(
                         icAround.makeGone()
                     }
 
-                    // A textColor of -1 means none was chosen. An attribute that is absent reads
-                    // as 0, which counts as a set colour and is applied.
+                    // A textColor of -1 means none was chosen, as an absent attribute reads.
                     if (textColor != -1) {
                         tvValue.setTextColor(textColor)
                     } else {
