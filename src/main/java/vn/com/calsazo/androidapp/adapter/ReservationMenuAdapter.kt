@@ -139,7 +139,7 @@ class ReservationMenuAdapter(
                     btnDetailBreakfast.makeVisible()
                     viewLine2.makeVisible()
 
-                    viewGroupBreakfast.makeVisible()
+                    viewGroupBreakfast.makeInVisible()
 
                     btnBreakfastSelected.makeVisible()
                     // A reserved meal keeps the selected button visible but disabled, so it reads
@@ -224,10 +224,10 @@ class ReservationMenuAdapter(
                     btnDetailDinner.makeVisible()
                     viewLine3.makeVisible()
 
-                    // In the reserved state the food button is still made visible here. This state
+                    // In the reserved state the food button is hidden here. This state
                     // sets no listener or enabled flag on it, so it keeps whatever a previous bind
                     // left behind.
-                    btnDinnerFood.makeVisible()
+                    btnDinnerFood.makeInVisible()
 
                     btnDinnerSelected.makeVisible()
                     btnDinnerSelected.isEnabled = false
