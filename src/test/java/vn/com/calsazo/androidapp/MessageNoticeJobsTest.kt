@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -338,6 +340,22 @@ class MessageNoticeJobsTest : AppTest() {
         survey.toolbarView.tvRight.performClick()
         assertEquals("Please answer all required questions.", okAlert())
         assertTrue(shown(main, SurveyFragment::class.java) != null)
+    }
+
+    @Test
+    fun aSurveyAnswerOutlivesScrollingItsRowAway() {
+        reseed {
+            val questions = getAsJsonArray("surveys")[0].asJsonObject.getAsJsonArray("questions")
+            repeat(4) { i -> questions.add(questions[0].deepCopy().apply { addProperty("id", 10 + i) }) }
+        }
+        val main = logIn()
+        homeSurveyCard(main).performClick()
+        val survey = SurveyLayoutBinding.bind(waitFor(main, SurveyFragment::class.java).requireView())
+        until { survey.rvSurvey.adapter!!.itemCount == 8 }
+        survey.choose(1, 1)
+        survey.rvSurvey.scrollBy(0, 10_000)
+        survey.rvSurvey.scrollBy(0, -10_000)
+        assertTrue((row(survey.rvSurvey, 1).find<RadioGroup>(R.id.rgAnswerRadio).getChildAt(1) as RadioButton).isChecked)
     }
 
     @Test

@@ -162,12 +162,10 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 R.string.label_question, toFullWidth((adapterPosition).toString())
             )
             binding.tvTitleRadio.text = data.question
-            // Buttons are rebuilt on each bind and every stored answer is reset to false, so a
-            // recycled or rebound row loses its earlier selection.
+            // Buttons are rebuilt on each bind and checked from the stored answers, so a
+            // recycled or rebound row keeps its earlier selection.
             binding.rgAnswerRadio.removeAllViews()
             data.arrAnswer.mapIndexed { index, surveyAnswer ->
-                surveyAnswer.answer = false
-
                 val mRadioButton = RadioButton(context)
                 val mRadioParams = RadioGroup.LayoutParams(
                     RadioGroup.LayoutParams.MATCH_PARENT,
@@ -190,6 +188,7 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // matching answer.
                 mRadioButton.id = index
                 mRadioButton.setButtonDrawable(R.drawable.selector_radio_button)
+                mRadioButton.isChecked = surveyAnswer.answer == true
                 binding.rgAnswerRadio.addView(mRadioButton)
 
                 return@mapIndexed surveyAnswer
@@ -226,8 +225,8 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(data: QuestionDTO) {
 
-            // Binding clears the stored answer but leaves the field's text as it is.
-            data.answers = ""
+            // Binding shows the stored answer in the field.
+            binding.edSurvey.setText(data.answers as? String)
 
             if (adapterPosition == 1 && hasRequired)
                 binding.tvRequiredInput.visibility = View.VISIBLE
@@ -260,8 +259,6 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             binding.checkBoxGroup.removeAllViews()
             data.arrAnswer.mapIndexed { index, surveyAnswer ->
-                surveyAnswer.answer = false
-
                 val mCheckBox = CheckBox(context)
 
                 val mCheckBoxParams = LinearLayout.LayoutParams(
@@ -280,6 +277,7 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mCheckBox.setTypeface(null, Typeface.BOLD)
                 mCheckBox.text = surveyAnswer.title
                 mCheckBox.setButtonDrawable(R.drawable.selector_check_box)
+                mCheckBox.isChecked = surveyAnswer.answer == true
                 binding.checkBoxGroup.addView(mCheckBox)
 
                 // The listener captures index, so each checkbox updates only its own answer in the
