@@ -8,10 +8,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import vn.com.calsazo.androidapp.ui.TabReservationMenuFragment
 
 /**
- * Fragments are built once, up front, so getFragmentAt returns the same instances the pager shows.
+ * Fragments are built once, up front; getFragmentAt returns the instances the pager shows.
  */
 class TabMonthReservationAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     isModeDisplayAll: Boolean
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -31,6 +31,7 @@ class TabMonthReservationAdapter(
      * Returns null instead of throwing for a position outside the two pages.
      */
     fun getFragmentAt(position: Int): TabReservationMenuFragment? {
-        return fragmentList.getOrNull(position)
+        return (fragmentManager.findFragmentByTag("f${getItemId(position)}") as? TabReservationMenuFragment)
+            ?: fragmentList.getOrNull(position)
     }
 }
