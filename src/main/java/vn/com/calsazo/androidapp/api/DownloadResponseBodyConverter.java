@@ -62,6 +62,8 @@ final class DownloadResponseBodyConverter<T> implements Converter<ResponseBody, 
       // Any decode exception is swallowed, so the caller sees only a null bitmap.
       bitmap = BitmapFactory.decodeStream(body.byteStream());
     } catch (Exception e) {
+    } finally {
+      body.close();
     }
     return bitmap;
   }
