@@ -43,6 +43,22 @@ public abstract class BaseMVVMFragment<T extends BaseModelView> extends BaseFrag
    */
   private String avatarPathFromCamera;
 
+  private static final String KEY_AVATAR_PATH_FROM_CAMERA = "base_mvvm_avatar_path_from_camera";
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      avatarPathFromCamera = savedInstanceState.getString(KEY_AVATAR_PATH_FROM_CAMERA);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(KEY_AVATAR_PATH_FROM_CAMERA, avatarPathFromCamera);
+  }
+
   public T getViewModel() {
     return viewModel;
   }
