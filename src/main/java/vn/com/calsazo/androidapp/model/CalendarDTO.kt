@@ -123,7 +123,7 @@ data class CalendarDTO(
 
             var isUserSelected: Boolean = false
 
-    ) {
+    ) : Serializable {
 
         val isReserved: Boolean
             get() = isReservation
