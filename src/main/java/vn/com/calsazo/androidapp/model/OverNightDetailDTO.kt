@@ -126,7 +126,7 @@ data class OverNightDetailDTO(
             // carry over to the next read.
             val calendar = Calendar.getInstance()
             // When the start date is null, the calendar holds the current date and time.
-            calendar.time = outingStartDate?.replace("/", "-")?.parseStringToDate("yyyy/MM/dd") ?: Date()
+            calendar.time = outingStartDate?.replace("-", "/")?.parseStringToDate("yyyy/MM/dd") ?: Date()
             return calendar
         }
 
@@ -134,7 +134,7 @@ data class OverNightDetailDTO(
         get() {
             val calendar = Calendar.getInstance()
             // When the end date is null, the calendar holds the current date and time.
-            calendar.time = outingEndDate?.replace("/", "-")?.parseStringToDate("yyyy/MM/dd") ?: Date()
+            calendar.time = outingEndDate?.replace("-", "/")?.parseStringToDate("yyyy/MM/dd") ?: Date()
             return calendar
         }
 }
