@@ -171,11 +171,8 @@ class OvernightReportModelView @Inject constructor(
 								else -> onCreateOverNightReportError.value = error
 							}
 						} catch (ex: Exception) {
-							// Here a parse failure does not fall back to the generic error; the
-							// body is parsed a second time and any exception from that attempt
-							// leaves this handler.
-							val error = fromJson(throwable.response()?.errorBody()?.string(), BaseResponse::class.java)
-							onCreateOverNightReportError.value = error
+							// A parse failure falls back to the generic API error.
+							onLoadAPIError.value = throwable
 						}
 					} else {
 						onLoadAPIError.value = throwable
@@ -332,8 +329,7 @@ class OvernightReportModelView @Inject constructor(
 								else -> onValidatedOverNightError.value = error
 							}
 						} catch (ex: Exception) {
-							val error = fromJson(throwable.response()?.errorBody()?.string(), BaseResponse::class.java)
-							onValidatedOverNightError.value = error
+							onLoadAPIError.value = throwable
 						}
 					} else {
 						onLoadAPIError.value = throwable
@@ -370,8 +366,7 @@ class OvernightReportModelView @Inject constructor(
 								else -> onValidatedOverNightError.value = error
 							}
 						} catch (ex: Exception) {
-							val error = fromJson(throwable.response()?.errorBody()?.string(), BaseResponse::class.java)
-							onValidatedOverNightError.value = error
+							onLoadAPIError.value = throwable
 						}
 					} else {
 						onLoadAPIError.value = throwable
@@ -407,8 +402,7 @@ class OvernightReportModelView @Inject constructor(
 								else -> onValidatedOverNightError.value = error
 							}
 						} catch (ex: Exception) {
-							val error = fromJson(throwable.response()?.errorBody()?.string(), BaseResponse::class.java)
-							onValidatedOverNightError.value = error
+							onLoadAPIError.value = throwable
 						}
 					} else {
 						onLoadAPIError.value = throwable
