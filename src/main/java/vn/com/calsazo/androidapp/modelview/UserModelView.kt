@@ -321,16 +321,11 @@ class UserModelView @Inject constructor(
                             } catch (e: Exception) {
                                 // Reached only when the error body could not be parsed into a
                                 // BaseResponse. A 403 in that case is reported as no internet; any
-                                // other status parses the error body again and emits the result as
-                                // an API error.
+                                // other status falls back to the raw throwable.
                                 if (throwable.code() == 403) {
                                     onNoInternet.value = true
                                 } else {
-                                    val response = fromJson(
-                                        throwable.response()?.errorBody()?.string(),
-                                        BaseResponse::class.java
-                                    )
-                                    onGetAPiError.value = response
+                                    onLoadAPIError.value = throwable
                                 }
                             }
                         }
@@ -573,6 +568,7 @@ class UserModelView @Inject constructor(
                                 onLoadAPIError.value = throwable
                             }
                         }
+                        else -> onLoadAPIError.value = throwable
                     }
                 }
 
