@@ -785,7 +785,7 @@ class CreateOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>
                         outingEndDateDinner = optionPickerOutingEndDateDinner,
                         hasShowErrorOverNightReport = true,
                         messageErrorOverNightReport = msg
-                    )
+                    ).also { data = it }
                 )
             }
         })
