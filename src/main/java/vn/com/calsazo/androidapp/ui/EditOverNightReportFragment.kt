@@ -495,9 +495,9 @@ class EditOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>()
         val startCal = Calendar.getInstance()
 
         // A null startOutingDate (no outing start date in the DTO) leaves the Calendar unchanged
-        // at the current time only if setTime accepts null; the fields below then fall back to
+        // at the current time, as setTime is skipped; the fields below then fall back to
         // today's year, month and day.
-        startCal.time = startOutingDate
+        startOutingDate?.let { startCal.time = it }
         val startTimeInMilliseconds = startCal.timeInMillis
 
         // Positive when the outing start is already in the past, negative when it lies in the
@@ -522,9 +522,9 @@ class EditOverNightReportFragment : BaseMVVMFragment<OvernightReportModelView>()
         }
         val endCal = Calendar.getInstance()
 
-        // Same handling as the start date. Without an end date this relies on setTime accepting
-        // null.
-        endCal.time = endOutingDate
+        // Same handling as the start date. Without an end date setTime is skipped and the
+        // current time is kept.
+        endOutingDate?.let { endCal.time = it }
         val endTimeInMills = endCal.timeInMillis
 
         // Negative only when the return date lies in the future. Only then is endCal kept in
