@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import vn.com.calsazo.androidapp.utils.AlertUtils
@@ -34,6 +35,7 @@ import javax.imageio.ImageIO
 
 class MenuJobsTest : AppTest() {
     lateinit var main: MainActivity
+    lateinit var app: ActivityController<MainActivity>
 
     /** The app shows an alert only while none is open; one left open by an earlier test would block it. */
     @Before
@@ -43,7 +45,8 @@ class MenuJobsTest : AppTest() {
 
     /** Logs in as taro and opens the menu tab. */
     private fun menu(): MenuLayoutBinding {
-        main = launch().get()
+        app = launch()
+        main = app.get()
         val login = waitFor(main, LoginFragment::class.java)
         LoginLayoutBinding.bind(login.requireView()).apply {
             edUsername.setValue("taro@example.com"); edPasswd.setValue("Passw0rd!"); btnLogin.performClick()
@@ -130,6 +133,10 @@ class MenuJobsTest : AppTest() {
         assertTrue(!e.tvChangeProfile.isEnabled)
         type(e.phoneContain, "08099998888")
         assertTrue(e.tvChangeProfile.isEnabled)
+        // leaving the app for a moment keeps the edit
+        app.pause().stop().start().resume()
+        waitUntil(2)
+        assertEquals("08099998888", e.phoneContain.getValue())
         e.tvChangeProfile.performClick()
         val p = ProfileLayoutBinding.bind(waitFor(main, ProfileFragment::class.java).requireView())
         assertTrue(waitUntil { p.phoneContain.getValue() == "08099998888" })

@@ -97,8 +97,12 @@ class EditProfileFragment : BaseMVVMFragment<UserModelView>(), OnEditTextViewLis
 
     override fun onStart() {
         super.onStart()
-        // The profile is fetched again on every start. The observer saves it and refills the form.
-        viewModel?.getUserProfile()
+        // The profile is fetched while the form is still hidden. The observer saves it and fills
+        // the form.
+        if (binding?.scrollView?.visibility != View.VISIBLE) {
+            mUserObj = null
+            viewModel?.getUserProfile()
+        }
     }
 
     override fun init(view: View) {
