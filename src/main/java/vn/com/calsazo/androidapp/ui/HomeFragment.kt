@@ -718,12 +718,14 @@ class HomeFragment : BaseMVVMFragment<HomeModelView>() {
                         viewOrderBreakfast.containerFoodUS.makeVisible()
                         viewOrderBreakfast.tvMenuNameUS.text = breakfast.menuName ?: ""
                         viewOrderBreakfast.imgBreakfastUS.load(breakfast.image, defaultRes = R.color.white)
-                        // Unlike the Japanese column there is no else, so a remaining badge shown
-                        // earlier is not hidden here.
+                        // As in the Japanese column, a remaining badge shown earlier is hidden
+                        // when the count is no longer shown.
                         if (breakfast.isShowRemain()) {
                             viewOrderBreakfast.viewRemainingUS.makeVisible()
                             val remaining = "${breakfast.remain}"
                             viewOrderBreakfast.labelUSRemaining.text = remaining
+                        } else {
+                            viewOrderBreakfast.viewRemainingUS.makeGone()
                         }
                         viewOrderBreakfast.btnUSBooking.makeVisible()
                         viewOrderBreakfast.btnUSBooking.reactiveClick {
