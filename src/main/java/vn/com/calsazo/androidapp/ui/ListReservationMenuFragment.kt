@@ -59,6 +59,26 @@ class ListReservationMenuFragment : BaseMVVMFragment<CalendarModelView>() {
 	
 	private var indicatorWidth = 0
 	
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		savedInstanceState?.let { state ->
+			isModeDisplayAll = state.getBoolean("isModeDisplayAll", isModeDisplayAll)
+			tabNumberSelected = if (state.containsKey("tabNumberSelected")) state.getInt("tabNumberSelected") else null
+			arrSelectedJapanFood = state.getStringArrayList("arrSelectedJapanFood") ?: arrSelectedJapanFood
+			arrSelectedWesternFood = state.getStringArrayList("arrSelectedWesternFood") ?: arrSelectedWesternFood
+			arrSelectedDinnerFood = state.getStringArrayList("arrSelectedDinnerFood") ?: arrSelectedDinnerFood
+		}
+	}
+	
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putBoolean("isModeDisplayAll", isModeDisplayAll)
+		tabNumberSelected?.let { outState.putInt("tabNumberSelected", it) }
+		outState.putStringArrayList("arrSelectedJapanFood", arrSelectedJapanFood)
+		outState.putStringArrayList("arrSelectedWesternFood", arrSelectedWesternFood)
+		outState.putStringArrayList("arrSelectedDinnerFood", arrSelectedDinnerFood)
+	}
+	
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
