@@ -423,12 +423,12 @@ class MainTabHostFragment : BaseMVVMFragment<BadgeChatModelView>() {
     }
 
     override fun setupObserveModelView(mvvmModelView: BadgeChatModelView) {
-        getViewModel()?.onCheckBadgeSuccess?.observe(this) {
+        getViewModel()?.onCheckBadgeSuccess?.observe(viewLifecycleOwner) {
             showChatDot(it)
         }
         // Shows the alert and then runs the same logout path as a LogoutEvent, which removes the
         // device token first.
-        getViewModel()?.onTokenExpired?.observe(this) {
+        getViewModel()?.onTokenExpired?.observe(viewLifecycleOwner) {
             if (context != null) {
                 AlertUtils.showAlert(message = it, context = mMainActivity as Context)
                 onLogOutEvent(
@@ -436,18 +436,18 @@ class MainTabHostFragment : BaseMVVMFragment<BadgeChatModelView>() {
                 )
             }
         }
-        getViewModel()?.onGetNewNoticeSuccess?.observe(this) {
+        getViewModel()?.onGetNewNoticeSuccess?.observe(viewLifecycleOwner) {
             logd("on update badge")
             setIconNotice(it)
         }
-        userModelView?.onGetUserProfile?.observe(this) {
+        userModelView?.onGetUserProfile?.observe(viewLifecycleOwner) {
             // A null profile neither saves the user nor shows the toast.
             it ?: return@observe
             userCtrl.saveUser(it)
             displayToastContractInfo()
         }
 
-        getViewModel()?.onRemoveDeviceTokenDone?.observe(this) {
+        getViewModel()?.onRemoveDeviceTokenDone?.observe(viewLifecycleOwner) {
             openLoginAgain(it)
         }
 
