@@ -192,16 +192,18 @@ class NoticeDetailFragment : BaseMVVMFragment<NoticeDetailModelView>() {
                 return true
             }
 
-            // Any resource error, not only one on the main page, hides the WebView and shows the
-            // error text. Reloading does not make the WebView visible again.
+            // An error on the main page hides the WebView and shows the error text. Reloading
+            // does not make the WebView visible again.
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                binding?.tvErrorLoadWebview?.makeVisible()
-                view?.makeGone()
+                if (request?.isForMainFrame == true) {
+                    binding?.tvErrorLoadWebview?.makeVisible()
+                    view?.makeGone()
+                }
             }
         }
     }
