@@ -260,6 +260,7 @@ class NoticeListFragment : BaseMVVMFragment<NoticeListModelView>(), CallbackList
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onLoadNotice(event: LoadNoticeEvent) {
         setupRefresh()
+        EventBus.getDefault().removeStickyEvent(LoadNoticeEvent::class.java)
     }
 
     fun setupListener(listener: UpdateNotifyBadgeListener) {
