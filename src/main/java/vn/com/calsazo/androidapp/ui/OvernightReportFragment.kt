@@ -148,6 +148,8 @@ class OvernightReportFragment : BaseMVVMFragment<OvernightReportModelView>() {
                     // must be cleared first or they would be duplicated.
                     overnightReports.clear()
                     overnightReportAdapter?.notifyDataSetChanged()
+                    rvReportList.removeOnScrollListener(scrollHandler)
+                    rvReportList.addOnScrollListener(scrollHandler)
                     viewModel?.getListOvernightReport(true)
                 }
             }
