@@ -416,6 +416,7 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
      */
     private fun iniTabView() {
         binding?.run {
+            mListStepTabLayout.clear()
             mListStepTabLayout.add(step1)
             mListStepTabLayout.add(step2)
             mListStepTabLayout.add(step3)
@@ -430,20 +431,22 @@ class ProfileRegisterFragment : BaseMVVMFragment<UserModelView>(),PageCreationLi
         binding?.run {
             // The order in which pages are added defines their indices. Every `as?` cast elsewhere
             // relies on this order, and a mismatch would turn that step's handling into a silent
-            // no-op.
-            mChildFragments.add(RegisterProfileStep1Fragment.newInstance(mRoomNumber,divisionKanjiName))
-            mChildFragments.add(RegisterProfileStep2Fragment.newInstance(object : RegisterProfileStep2Fragment.CallBackCheckbox{
-                override fun isChecked(value: Boolean) {
-                    // The checkbox callback only affects the Next button while step 1 is visible.
-                    // Otherwise a change made on an offscreen page could disable Next on another
-                    // step.
-                    if(viewPager.currentItem==1)
-                    updateActionNextTab2(value)
-                }
-            }))
-            mChildFragments.add(RegisterProfileStep3Fragment())
-            mChildFragments.add(RegisterProfileStep4Fragment())
-            mChildFragments.add(RegisterProfileStep5Fragment())
+            // no-op. They are built once, as the pager restores these same pages with the view.
+            if (mChildFragments.isEmpty()) {
+                mChildFragments.add(RegisterProfileStep1Fragment.newInstance(mRoomNumber,divisionKanjiName))
+                mChildFragments.add(RegisterProfileStep2Fragment.newInstance(object : RegisterProfileStep2Fragment.CallBackCheckbox{
+                    override fun isChecked(value: Boolean) {
+                        // The checkbox callback only affects the Next button while step 1 is visible.
+                        // Otherwise a change made on an offscreen page could disable Next on another
+                        // step.
+                        if(viewPager.currentItem==1)
+                        updateActionNextTab2(value)
+                    }
+                }))
+                mChildFragments.add(RegisterProfileStep3Fragment())
+                mChildFragments.add(RegisterProfileStep4Fragment())
+                mChildFragments.add(RegisterProfileStep5Fragment())
+            }
             mAdapter = VpAdapter(childFragmentManager).apply {
                 setData(mChildFragments)
             }
