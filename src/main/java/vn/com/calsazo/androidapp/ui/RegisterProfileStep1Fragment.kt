@@ -49,6 +49,7 @@ class RegisterProfileStep1Fragment : BaseFragment() {
     private var year = 0
     private var month = 0
     private var day = 0
+    private var isBirthdayPicked = false
     private var mRoomNumber by argument<String>()
     private var mDivisionKanjiName by argument<String>()
 
@@ -84,8 +85,8 @@ class RegisterProfileStep1Fragment : BaseFragment() {
                     month = get(Calendar.MONTH) + 1
                     day = get(Calendar.DAY_OF_MONTH)
                 }
-            } else {
-                // When the view is recreated with a date already stored, only the text field is
+            } else if (isBirthdayPicked) {
+                // When the view is recreated with a picked or restored date, only the text field is
                 // rebuilt from year, month and day, for example 2000, 3, 15 shows as 2000/03/15.
                 Calendar.getInstance().apply {
                     set(Calendar.YEAR, year)
@@ -348,6 +349,7 @@ class RegisterProfileStep1Fragment : BaseFragment() {
                     year = pickerDateDTO.year
                     month = pickerDateDTO.month
                     day = pickerDateDTO.day
+                    isBirthdayPicked = true
                     birthday.time = pickerDateDTO.date
                     binding?.birthdayContain?.value = getBirthdayDisplay(birthday.time)
                 }
@@ -420,6 +422,7 @@ class RegisterProfileStep1Fragment : BaseFragment() {
                         year = birthday.get(Calendar.YEAR)
                         month = birthday.get(Calendar.MONTH) + 1
                         day = birthday.get(Calendar.DAY_OF_MONTH)
+                        isBirthdayPicked = true
                         binding?.birthdayContain?.value = getBirthdayDisplay(birthday.time)
                     }
                 }
