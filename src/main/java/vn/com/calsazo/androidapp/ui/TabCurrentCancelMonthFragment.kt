@@ -98,11 +98,10 @@ class TabCurrentCancelMonthFragment : BaseMVVMFragment<CalendarModelView>(){
     // Only a day with an active reservation for the current meal that can still be cancelled is selectable
     private fun onDayClickReservedCalendar(eventDay: EventDay) {
         val date = eventDay.calendar.time.parseDateToString("yyyy-MM-dd")
-        // calendarBulkData is indexed by day-of-month minus one, so this assumes the server
-        // returned exactly one entry per day of the current month, in order starting from the 1st.
-        // A missing or extra day shifts the lookup or throws IndexOutOfBounds. The
-        // date==reserved.date checks below only stop a shifted entry from being made selectable.
-        val reserved = calendarBulkData[eventDay.calendar.get(Calendar.DAY_OF_MONTH) - 1]
+        // The entry for the clicked day is looked up in calendarBulkData by its date string, so a
+        // day the server did not return is simply not selectable. The date==reserved.date checks
+        // below always hold for the entry found here.
+        val reserved = calendarBulkData.firstOrNull { it.date == date } ?: return
         val reservationId = if(mealType==1)reserved.breakfastList?.reservationId else reserved.dinnerList?.reservationId
         // A day counts as having data only when the current meal's reservation is active and
         // carries an id. Both conditions are needed because the id alone is posted in the
@@ -244,6 +243,8 @@ class TabCurrentCancelMonthFragment : BaseMVVMFragment<CalendarModelView>(){
                     arrayDateUnableToSelect.clear()
                     arrDateUnSelectableDinner.clear()
                     arrDateUnSelectableBreakfast.clear()
+                    arrSelectedIdBreakf.clear()
+                    arrSelectedIdDinn.clear()
                     val data = it.data
                     if (data != null) {
                         data.forEach { dto ->
@@ -297,8 +298,8 @@ class TabCurrentCancelMonthFragment : BaseMVVMFragment<CalendarModelView>(){
                                 val currentCalendar = eventDay.calendar
 
                                 // Clicks are accepted only in the current month and when
-                                // Utils.compareDay passes. Together with the day-of-month
-                                // indexing, this keeps the lookup inside this month's data.
+                                // Utils.compareDay passes. Together with the lookup by date,
+                                // this keeps the click inside this month's data.
                                 if (calendarDay == currentCalendar.get(Calendar.MONTH) &&
                                     Utils.compareDay(currentCalendar)
                                 ) {
