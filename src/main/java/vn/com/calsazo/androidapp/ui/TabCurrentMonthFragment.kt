@@ -186,8 +186,8 @@ class TabCurrentMonthFragment : BaseMVVMFragment<CalendarModelView>() {
      */
     private fun checkStatus(data: CalendarReservationDTO): Boolean {
         return when (typeFood) {
-            1 -> (data.japanese?.reservationStatus == false && data.western?.reservationStatus == false && data.japanese?.isReservation != false)
-            2 -> (data.western?.reservationStatus == false && data.japanese?.reservationStatus == false && data.western?.isReservation != false)
+            1 -> (data.japanese?.reservationStatus == false && data.western?.reservationStatus != true && data.japanese?.isReservation != false)
+            2 -> (data.western?.reservationStatus == false && data.japanese?.reservationStatus != true && data.western?.isReservation != false)
             else -> data.dinner != null && data.dinner!!.reservationStatus == false && data.dinner!!.isReservation != false
         }
     }
