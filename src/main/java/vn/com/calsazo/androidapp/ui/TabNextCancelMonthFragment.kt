@@ -233,9 +233,9 @@ class TabNextCancelMonthFragment : BaseMVVMFragment<CalendarModelView>() {
         val date = nowDateCalendar.time
         val dateToStr = parseDateToString(date, "yyyy-MM-dd")
 
-        // Entries are stored one per day of the month, in order
+        // The entry is looked up by its date, so a day the server did not return is not selectable
         val calendarBulkObj: CalendarBulkReserved =
-            calendarBulkData[nowDateCalendar[Calendar.DATE] - 1]
+            calendarBulkData.firstOrNull { it.date == dateToStr } ?: return
 
 
         val isBreakfastReservation =
@@ -295,6 +295,8 @@ class TabNextCancelMonthFragment : BaseMVVMFragment<CalendarModelView>() {
             arrayDateUnableToSelect.clear()
             arrDateUnSelectableDinner.clear()
             arrDateUnSelectableBreakfast.clear()
+            arrSelectedIdBreakf.clear()
+            arrSelectedIdDinn.clear()
             it.data?.also { data ->
                 data.forEach {
                     calendarBulkData.add(
