@@ -289,6 +289,15 @@ class MealJobsTest : AppTest() {
     }
 
     @Test
+    fun aSaturdayWithOnlyAJapaneseBreakfastIsPickedByTappingIt() {
+        val bulk = openBulkBooking(openMealTab())
+        bulk.viewPagerBreakfastSumMonth.currentItem = 1; waitUntil(1)
+        val saturday = generateSequence(today.plusMonths(1).withDayOfMonth(1)) { it.plusDays(1) }.first { it.dayOfWeek == DayOfWeek.SATURDAY }
+        tapDay(CalendarViewTabBinding.bind(waitFor(main, TabNextMonthFragment::class.java).requireView()).calendarView, saturday.dayOfMonth)
+        assertTrue(bulk.btnConfirmListOrder.isEnabled)
+    }
+
+    @Test
     fun historyListsLastThisAndNextMonthsMeals() {
         val meal = openMealTab()
         shownDay(meal, today).viewMeal.btnListOrder.performClick()

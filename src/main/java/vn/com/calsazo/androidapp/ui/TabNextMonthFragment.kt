@@ -139,8 +139,8 @@ class TabNextMonthFragment : BaseMVVMFragment<CalendarModelView>() {
      * Japanese (1) and Western (2) exclude each other on a day; any other type is dinner.
      */
     private fun checkStatus(data: CalendarReservationDTO): Boolean = when (typeFood) {
-        1 -> data.japanese?.reservationStatus == false && data.western?.reservationStatus == false && data.japanese?.isReservation != false
-        2 -> data.western?.reservationStatus == false && data.japanese?.reservationStatus == false && data.western?.isReservation != false
+        1 -> data.japanese?.reservationStatus == false && data.western?.reservationStatus != true && data.japanese?.isReservation != false
+        2 -> data.western?.reservationStatus == false && data.japanese?.reservationStatus != true && data.western?.isReservation != false
         else -> data.dinner?.reservationStatus == false && data.dinner?.isReservation != false
     }
 
