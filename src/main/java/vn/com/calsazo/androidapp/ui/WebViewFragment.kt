@@ -81,7 +81,7 @@ class WebViewFragment : BaseFragment() {
             webView.settings.javaScriptEnabled = true
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             webView.settings.domStorageEnabled = true
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(webView: WebView?, url: String?) {
                     super.onPageFinished(webView, url)
