@@ -15,8 +15,8 @@ class TaskRunner {
     private val handler = Handler(Looper.getMainLooper())
     fun <R> executeAsync(callable: Callable<R>, callback: Callback<R>) {
         executor.execute {
-            // An exception here is not caught, so the callback is never posted for that task.
-            val result = callable.call()
+            // An exception here yields a null result, so the callback is still posted for that task.
+            val result: R? = try { callable.call() } catch (e: Exception) { null }
             // The callback always runs on the main thread.
             handler.post { callback.onComplete(result) }
         }
