@@ -46,9 +46,8 @@ class FrameLayoutLoading : FrameLayout {
         relativeLayout?.layoutParams = params
         relativeLayout?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black_op50))
         val spinner = LoadingSpinner(mContext)
-        // The overlay takes this view's id before a fresh id is generated for this view below, so
-        // an XML id lookup finds the overlay.
-        relativeLayout?.id = id
+        // The overlay gets its own generated id, so an XML id lookup finds this view.
+        relativeLayout?.id = generateViewId()
 
         val params1 = RelativeLayout.LayoutParams(
             LayoutParams.WRAP_CONTENT,
@@ -77,9 +76,8 @@ class FrameLayoutLoading : FrameLayout {
         spinner.startAnimation()
         relativeLayout?.isClickable = true
         addView(relativeLayout)
-        // A generated id avoids two views in the hierarchy sharing the id just handed to the
-        // overlay.
-        id = generateViewId()
+        // A generated id is given only when this view has none, so an XML id is kept.
+        if (id == View.NO_ID) id = generateViewId()
 
         inAnimation = AnimationUtils.loadAnimation(context, R.anim.pop_win_content_fade_in)
         outAnimation = AnimationUtils.loadAnimation(context, R.anim.pop_win_content_fade_out)
