@@ -179,7 +179,7 @@ class InputView @JvmOverloads constructor(
                             )
                         }
                         3 -> {
-                            etValue.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            etValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                             etValue.transformationMethod = PasswordTransformationMethod.getInstance()
                             switchPassword.makeGone()
                             // The checked state reveals the password, and unchecked masks it
@@ -398,7 +398,7 @@ class InputView @JvmOverloads constructor(
                         tvValue.hint = Html.fromHtml("<b>" + hint!! + "</b>", Html.FROM_HTML_MODE_LEGACY)
                     }
                     // Mode 1 shows only tvValue. getValue and setValue read and write tvValue for
-                    // every mode other than 0.
+                    // every mode other than 0 and 2.
                     etValue.makeGone()
                     if (initValue != null) {
                         tvValue.text = initValue
@@ -709,11 +709,14 @@ class InputView @JvmOverloads constructor(
     }
 
     /**
-     * Mode 0 writes to etValue, with null treated as empty. Modes 1 and 2 both write to tvValue.
+     * Mode 0 writes to etValue and mode 2 to etValueContent, with null treated as empty. Other
+     * modes write to tvValue.
      */
     fun setValue(value: String?) {
         if (typeView == 0) {
             binding.etValue.text = (value ?: "").toEditable()
+        } else if (typeView == 2) {
+            binding.etValueContent.text = (value ?: "").toEditable()
         } else {
             binding.tvValue.text = value
         }
@@ -725,11 +728,11 @@ class InputView @JvmOverloads constructor(
     }
 
     /**
-     * This reads etValue only in mode 0. Mode 2 text lives in etValueContent, so this returns
-     * tvValue's text instead.
+     * This reads etValue in mode 0 and etValueContent in mode 2. Other modes return tvValue's
+     * text.
      */
     fun getValue(): String {
-        return if (typeView == 0) binding.etValue.text.toString() else binding.tvValue.text.toString()
+        return if (typeView == 0) binding.etValue.text.toString() else if (typeView == 2) binding.etValueContent.text.toString() else binding.tvValue.text.toString()
     }
 
     var value: String
