@@ -70,6 +70,7 @@ class MessageOwnerView @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.textViewItemType.setTextColor(ThemeUtils.getColor(binding.textViewItemType.context))
                 binding.textViewItemName.text = this.context.getString(R.string.label_click_to_open_file)
                 binding.textViewItemSize.text = message.attachment!!.size
+                binding.textViewItemSize.makeVisible()
                 // This resets the size to 12sdp, because an earlier expired bind may have left the
                 // larger "!" size of 24sdp.
                 binding.textViewItemType.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen._12sdp).toFloat())
