@@ -141,6 +141,7 @@ class MessageView @JvmOverloads constructor(
                 if (data.attachment.isValid == true) {
                     textViewItemName.text = context.getString(R.string.label_click_to_open_file)
                     textViewItemSize.text = data.attachment.size
+                    textViewItemSize.makeVisible()
                     // The 12sdp size is set here because the expired branch enlarges the same view
                     // to 24sdp, and that size would otherwise persist.
                     textViewItemType.setTextSize(
