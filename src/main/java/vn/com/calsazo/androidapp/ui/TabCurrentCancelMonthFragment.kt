@@ -99,8 +99,7 @@ class TabCurrentCancelMonthFragment : BaseMVVMFragment<CalendarModelView>(){
     private fun onDayClickReservedCalendar(eventDay: EventDay) {
         val date = eventDay.calendar.time.parseDateToString("yyyy-MM-dd")
         // The entry for the clicked day is looked up in calendarBulkData by its date string, so a
-        // day the server did not return is simply not selectable. The date==reserved.date checks
-        // below always hold for the entry found here.
+        // day the server did not return is simply not selectable.
         val reserved = calendarBulkData.firstOrNull { it.date == date } ?: return
         val reservationId = if(mealType==1)reserved.breakfastList?.reservationId else reserved.dinnerList?.reservationId
         // A day counts as having data only when the current meal's reservation is active and
@@ -108,9 +107,9 @@ class TabCurrentCancelMonthFragment : BaseMVVMFragment<CalendarModelView>(){
         // selection event.
         val hasData = if(mealType == 1) reserved.breakfastList?.reservationStatus==true && reserved.breakfastList?.reservationId!=null else reserved.dinnerList?.reservationStatus == true   && reserved.dinnerList?.reservationId!=null
         val isSelectable = if(mealType==1) {
-                                    if(hasData && date==reserved.date) reserved.breakfastList?.isCancel==true else false
+                                    if(hasData) reserved.breakfastList?.isCancel==true else false
                                 }else{
-                                    if(hasData && date==reserved.date) reserved.dinnerList?.isCancel==true else false
+                                    if(hasData) reserved.dinnerList?.isCancel==true else false
                                 }
 
         context?.let {

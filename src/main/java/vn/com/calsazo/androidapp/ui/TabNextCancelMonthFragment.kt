@@ -253,7 +253,7 @@ class TabNextCancelMonthFragment : BaseMVVMFragment<CalendarModelView>() {
         // reservation with an id for the current meal.
         val arrForCancel = if (typeMeal == 1) isBreakfastReservation else isDinnerReservation
         val isDateReservation =
-            dateToStr == calendarBulkObj.date && if (typeMeal == 1) {
+            if (typeMeal == 1) {
             calendarBulkObj.breakfastList?.isCancel == true
         } else {
             calendarBulkObj.dinnerList?.isCancel == true
