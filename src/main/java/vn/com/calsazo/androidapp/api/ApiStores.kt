@@ -26,7 +26,6 @@ import vn.com.calsazo.androidapp.model.request.ForgotPasswordRequest
 import vn.com.calsazo.androidapp.model.request.FriendAccommodationRequest
 import vn.com.calsazo.androidapp.model.request.LoginRequest
 import vn.com.calsazo.androidapp.model.request.MenuBookingRequest
-import vn.com.calsazo.androidapp.model.request.MenuDayDetailRequest
 import vn.com.calsazo.androidapp.model.request.ResetPasswordRequest
 import vn.com.calsazo.androidapp.model.request.SurveyRequest
 import vn.com.calsazo.androidapp.model.request.UpdateTokenRequest
@@ -265,7 +264,11 @@ interface ApiStores {
     ): Observable<MenuDetailResponse>
 
     @GET("v1/menus/detail")
-    fun menuDayDetail(@Body menuRequest: MenuDayDetailRequest): Observable<MenuDetailResponse>
+    fun menuDayDetail(
+        @Query("type_of_meal") typeOfMeal: Int,
+        @Query("type_of_food") typeOfFood: Int?,
+        @Query("date") date: String
+    ): Observable<MenuDetailResponse>
 
     @GET("v1/calendars/reserved-list")
     fun getReservedList(
