@@ -145,6 +145,10 @@ class BackgroundJobsTest : AppTest() {
         waitUntil(1)
         assertEquals("https://store.example/app", shadowOf(main).nextStartedActivity.dataString)
         assertTrue(main.isFinishing)
+        serveSettings(true, "1.10") // a two-digit minor is newer than 1.5.3
+        launch().also { apps += it }
+        waitUntil(3)
+        assertTrue(ShadowDialog.getLatestDialog() !== alert && ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -98,14 +98,9 @@ fun String.checkValidatePassword(): Boolean {
 
 fun String.toVersionApp(): Int {
   return try {
-    // Dots are removed and a zero is added when fewer than three digits remain, for example "1.2"
-    // becomes 120 and "1.2.3" becomes 123. Non-numeric text yields 0.
-    val tempVersion =
-        if (replace(".", "").length < 3) replace(".", "") + "0" else replace(
-            ".",
-            ""
-        )
-    tempVersion.toInt()
+    // Each of the first three parts counts a thousand times the next, and a missing part is 0,
+    // for example "1.2" becomes 1002000 and "1.10.3" becomes 1010003. Non-numeric text yields 0.
+    (split(".") + listOf("0", "0")).take(3).fold(0) { version, part -> version * 1000 + part.toInt() }
   } catch (e: Exception) {
     e.printStackTrace()
     0
