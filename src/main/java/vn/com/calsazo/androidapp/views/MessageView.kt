@@ -178,6 +178,7 @@ class MessageView @JvmOverloads constructor(
                         imageViewThumbnail.load(data.attachment.path)
                     } else {
                         viewOwnerMessage.makeGone()
+                        textViewItemType.makeGone()
                         val attachment = data.attachment
                         if (attachment.hasWidthHeight()) {
                             val attachmentExt = attachment
