@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import vn.com.calsazo.androidapp.databinding.DialogCheckInBinding
@@ -42,9 +43,10 @@ class HomeJobsTest : AppTest() {
     }
 
     /** Opens the app as taro (logging in unless he is already) and returns the home tab once loaded. */
-    private fun home(): Pair<MainActivity, HomeLayoutBinding> {
+    private fun home(): Triple<MainActivity, HomeLayoutBinding, ActivityController<MainActivity>> {
         AlertUtils.mAlertDialog = null // as in a fresh process: an alert left up by an earlier test would hide every new one
-        val main = launch().get()
+        val app = launch()
+        val main = app.get()
         if (prefs().getString("access_token", "")!!.isEmpty()) LoginLayoutBinding.bind(waitFor(main, LoginFragment::class.java).requireView()).run {
             edUsername.setValue("taro@example.com")
             edPasswd.setValue("Passw0rd!")
@@ -52,7 +54,7 @@ class HomeJobsTest : AppTest() {
         }
         val home = HomeLayoutBinding.bind(waitFor(main, HomeFragment::class.java).requireView())
         waitUntil { "Rent payment reminder" in texts(home.root) }
-        return main to home
+        return Triple(main, home, app)
     }
 
     /** Taps the positive button of the next alert and returns its message. */
@@ -178,13 +180,17 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun aDishOpensItsMenuDetailSheet() {
-        val (main, home) = home()
+        val (main, home, app) = home()
         home.sectionOrder.viewOrderBreakfast.containerFoodUS.performClick()
         val sheet = waitFor(main, MenuDetailBottomSheetFragment::class.java)
         waitUntil { "Protein 18g / Fat 28g / Carbohydrate 90g" in texts(sheet.requireView()) }
         assertTrue(texts(sheet.requireView()).containsAll(listOf("Japanese food", "Western food", "鯖の味噌煮定食", "French toast",
             "French toast, bacon, fruit", "700")))
         assertEquals(1, MenuDetailBottomSheetLayoutBinding.bind(sheet.requireView()).viewPagerMenu.currentItem)
+        // Recreated, as on rotation, the sheet shows the same menu again.
+        val again = waitFor(app.recreate().get(), MenuDetailBottomSheetFragment::class.java)
+        waitUntil { "French toast, bacon, fruit" in texts(again.requireView()) }
+        assertTrue(texts(again.requireView()).containsAll(listOf("Japanese food", "Western food", "French toast")))
     }
 
     @Test

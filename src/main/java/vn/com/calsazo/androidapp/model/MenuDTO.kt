@@ -1,5 +1,7 @@
 package vn.com.calsazo.androidapp.model
 
+import java.io.Serializable
+
 /**
  * Every field is mutable and defaulted, so an instance can be built empty and filled in step by
  * step.
@@ -14,4 +16,4 @@ data class MenuDTO (
         var date2: String = "",
         var isOnlyOneChoice: Boolean = false,
         var disableBooking: Boolean = false
-)
+) : Serializable

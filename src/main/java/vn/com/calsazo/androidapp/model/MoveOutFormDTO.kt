@@ -2,9 +2,10 @@ package vn.com.calsazo.androidapp.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import kotlin.jvm.Transient
 
-class MoveOutFormDTO {
+class MoveOutFormDTO : Serializable {
     @SerializedName("address")
     var address: String? = null
 

@@ -12,6 +12,7 @@ import vn.com.calsazo.androidapp.databinding.ForgetPasswordLayoutBinding
 import vn.com.calsazo.androidapp.di.FragmentComponent
 import vn.com.calsazo.androidapp.di.ViewModelFactory
 import vn.com.calsazo.androidapp.event.CallbackAlertDialog
+import vn.com.calsazo.androidapp.ext.argument
 import vn.com.calsazo.androidapp.ext.bindComponent
 import vn.com.calsazo.androidapp.ext.isContainFullWidth
 import vn.com.calsazo.androidapp.ext.isValidEmail
@@ -37,7 +38,7 @@ class ForgetPasswordFragment : BaseMVVMFragment<UserModelView>() {
     private val component: FragmentComponent by bindComponent()
 
     private var binding: ForgetPasswordLayoutBinding? = null
-    private var mIsCaseErrorResetPwd = false
+    private var mIsCaseErrorResetPwd: Boolean by argument()
 
     @Inject
     lateinit var fragmentAggregator: FragmentAggregator

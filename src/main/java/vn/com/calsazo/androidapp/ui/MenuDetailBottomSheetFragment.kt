@@ -19,6 +19,7 @@ import vn.com.calsazo.androidapp.databinding.MenuDetailBottomSheetLayoutBinding
 import vn.com.calsazo.androidapp.di.FragmentComponent
 import vn.com.calsazo.androidapp.di.ViewModelFactory
 import vn.com.calsazo.androidapp.event.CallbackDismissDialog
+import vn.com.calsazo.androidapp.ext.argumentNullable
 import vn.com.calsazo.androidapp.ext.bindComponent
 import vn.com.calsazo.androidapp.ext.logd
 import vn.com.calsazo.androidapp.ext.makeGone
@@ -39,7 +40,7 @@ class MenuDetailBottomSheetFragment : BaseMVVMBottomSheetDialogFragment<Calendar
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private val component: FragmentComponent by bindComponent()
-    private var menuDTO : MenuDTO? = null
+    private var menuDTO : MenuDTO? by argumentNullable()
     private var binding: MenuDetailBottomSheetLayoutBinding? = null
     var callback : CallbackDismissDialog? = null
 
@@ -163,8 +164,6 @@ class MenuDetailBottomSheetFragment : BaseMVVMBottomSheetDialogFragment<Calendar
     companion object {
         fun newInstance(menuDTO: MenuDTO) : MenuDetailBottomSheetFragment {
             val fragment  = MenuDetailBottomSheetFragment()
-            // Held in a plain field, not in arguments, so the menu is lost if the system recreates
-            // the fragment; init then shows no pages.
             fragment.menuDTO = menuDTO
             return fragment
         }

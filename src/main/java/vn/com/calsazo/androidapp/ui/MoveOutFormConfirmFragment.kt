@@ -19,6 +19,7 @@ import vn.com.calsazo.androidapp.di.FragmentComponent
 import vn.com.calsazo.androidapp.di.ViewModelFactory
 import vn.com.calsazo.androidapp.ext.parseDateToString
 import vn.com.calsazo.androidapp.ext.parseStringToDate
+import vn.com.calsazo.androidapp.ext.argumentNullable
 import vn.com.calsazo.androidapp.ext.bindComponent
 import vn.com.calsazo.androidapp.ext.makeGone
 import vn.com.calsazo.androidapp.ext.reactiveClick
@@ -32,7 +33,7 @@ import vn.com.calsazo.androidapp.utils.CallbackDialog
 class MoveOutFormConfirmFragment : BaseMVVMFragment<MoveOutModelView>() {
 
     private var binding: MoveOutFormConfirmLayoutBinding? = null
-    private var moveOutData: MoveOutFormDTO? = null
+    private var moveOutData: MoveOutFormDTO? by argumentNullable()
 
     @Inject
     lateinit var fragmentAggregator: FragmentAggregator
@@ -204,8 +205,6 @@ class MoveOutFormConfirmFragment : BaseMVVMFragment<MoveOutModelView>() {
     companion object {
         fun newInstance(data: MoveOutFormDTO): MoveOutFormConfirmFragment {
             val fm = MoveOutFormConfirmFragment()
-            // Held only in a field, not in arguments, so a fragment recreated by the system has
-            // null moveOutData and shows no form data.
             fm.moveOutData = data
             return fm
         }

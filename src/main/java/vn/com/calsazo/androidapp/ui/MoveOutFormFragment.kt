@@ -18,6 +18,7 @@ import vn.com.calsazo.androidapp.di.FragmentComponent
 import vn.com.calsazo.androidapp.di.ViewModelFactory
 import vn.com.calsazo.androidapp.event.CallbackAlertDialog
 import vn.com.calsazo.androidapp.event.CallbackBirthday
+import vn.com.calsazo.androidapp.ext.argumentNullable
 import vn.com.calsazo.androidapp.ext.bindComponent
 import vn.com.calsazo.androidapp.ext.formatDateByCustomFormat
 import vn.com.calsazo.androidapp.ext.isContainFullWidth
@@ -54,7 +55,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
     private val component: FragmentComponent by bindComponent()
 
     private var binding: MoveOutFormLayoutBinding? = null
-    private var moveOutData : MoveOutFormDTO? = null
+    private var moveOutData : MoveOutFormDTO? by argumentNullable()
     var moveOutDate = ""
     var luggageOutDate = ""
     var hourMoveOut:Int? = null
@@ -63,7 +64,7 @@ class MoveOutFormFragment : BaseMVVMFragment<MoveOutModelView>(), OnEditTextView
     var minuteLuggageMoveOut:Int? = null
     companion object {
         /**
-         * The data is held in a plain field rather than in arguments. It is null for a new
+         * The data is kept in the arguments, so it survives recreation. It is null for a new
          * application and non-null when editing.
          */
         fun newInstance(data: MoveOutFormDTO?): MoveOutFormFragment {

@@ -20,6 +20,7 @@ import vn.com.calsazo.androidapp.databinding.SearchMessageLayoutBinding
 import vn.com.calsazo.androidapp.di.FragmentComponent
 import vn.com.calsazo.androidapp.di.ViewModelFactory
 import vn.com.calsazo.androidapp.event.SearchMessageEventBus
+import vn.com.calsazo.androidapp.ext.argument
 import vn.com.calsazo.androidapp.ext.bindComponent
 import vn.com.calsazo.androidapp.ext.makeInVisible
 import vn.com.calsazo.androidapp.ext.makeVisible
@@ -38,13 +39,11 @@ class SearchMessageFragment : BaseMVVMFragment<MessageModelView>(), SearchMessag
     private var binding: SearchMessageLayoutBinding? = null
     private var mAdapter: SearchMessageAdapter? = null
     private val message = arrayListOf<MessageDetailDTO>()
-    private var keyWord: String = ""
+    private var keyWord: String by argument()
 
     companion object {
         fun newInstance(keyword: String): SearchMessageFragment {
             val fragment = SearchMessageFragment()
-            // The keyword is kept only in a field, not in arguments, so a recreated fragment
-            // starts with an empty keyword.
             fragment.keyWord = keyword
             return fragment
         }

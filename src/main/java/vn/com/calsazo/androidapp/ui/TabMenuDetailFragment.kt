@@ -12,6 +12,7 @@ import vn.com.calsazo.androidapp.base.BaseMVVMFragment
 import vn.com.calsazo.androidapp.databinding.TabMenuDetailLayoutBinding
 import vn.com.calsazo.androidapp.di.FragmentComponent
 import vn.com.calsazo.androidapp.di.ViewModelFactory
+import vn.com.calsazo.androidapp.ext.argumentNullable
 import vn.com.calsazo.androidapp.ext.bindComponent
 import vn.com.calsazo.androidapp.ext.load
 import vn.com.calsazo.androidapp.ext.makeGone
@@ -23,7 +24,7 @@ import vn.com.calsazo.androidapp.model.MenuDetailDialogDTO
 import vn.com.calsazo.androidapp.modelview.HomeModelView
 
 class TabMenuDetailFragment : BaseMVVMFragment<HomeModelView>() {
-    var dataArgument: MenuDetailDialogDTO? = null
+    var dataArgument: MenuDetailDialogDTO? by argumentNullable()
     override fun init(view: View) {
         // When no argument was set, no menu detail is requested and the views keep their layout
         // defaults.
@@ -111,8 +112,6 @@ class TabMenuDetailFragment : BaseMVVMFragment<HomeModelView>() {
     companion object {
         fun newInstance(data: MenuDetailDialogDTO?): TabMenuDetailFragment {
             return TabMenuDetailFragment().apply {
-                // The argument is stored in a plain field on the new instance, not in the
-                // fragment's arguments bundle.
                 dataArgument = data
             }
         }
