@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -134,7 +133,7 @@ class MenuJobsTest : AppTest() {
         type(e.phoneContain, "08099998888")
         assertTrue(e.tvChangeProfile.isEnabled)
         // leaving the app for a moment keeps the edit
-        app.pause().stop().start().resume()
+        app.pause().stop().restart().resume()
         waitUntil(2)
         assertEquals("08099998888", e.phoneContain.getValue())
         e.tvChangeProfile.performClick()
@@ -402,7 +401,7 @@ class MenuJobsTest : AppTest() {
         val pinkBackground = 0xFFFDEEF3.toInt()
         assertEquals(pinkBackground, (m.containerTop.background as ColorDrawable).color)
         main.finish()
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = launch().get()
         val host = waitFor(again, MainTabHostFragment::class.java)
         MainTabHostLayoutBinding.bind(host.requireView()).bottomNavigation.getBottomNavigationItemView(4).performClick()
         val m2 = MenuLayoutBinding.bind(waitFor(again, MenuFragment::class.java).requireView())
